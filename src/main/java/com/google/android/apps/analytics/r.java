@@ -1,0 +1,4 @@
+package com.google.android.apps.analytics;
+
+class r {
+}

@@ -1,0 +1,49 @@
+package com.orange.cygnus.webzine;
+
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+
+import com.orange.cygnus.webzine.model.ActionListener;
+import com.orange.cygnus.webzine.model.LoadStateRegistry;
+import com.orange.cygnus.webzine.model.SwitchableAction;
+
+class AutoDownloadListener implements ActionListener {
+
+	final AutoDownloadState owner;
+
+	AutoDownloadListener(AutoDownloadState owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public void onStarted(SwitchableAction action) {
+		LoadStateRegistry.getInstance().getState("auto_download").startLoading();
+
+	}
+
+	@Override
+	public void onStopped(SwitchableAction action) {
+		
+		// A run that ends while enabled sets the next schedule; a cancelled run does not, so the
+		// next check may retry at once.
+		if (action.isEnabled()) {
+			SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(owner.service2);
+			SharedPreferences.Editor editor = sp.edit();
+			
+			// set the next auto donwload will occur 30 min later
+			long delay = 30 * 60 * 1000;
+			long next = delay + System.currentTimeMillis();
+			editor.putLong("auto_download_schedule", next);
+			editor.commit();
+		}
+		
+		LoadStateRegistry.getInstance().getState("auto_download").update(action.isEnabled(), 0);
+
+		// Detached before advancing so this listener gets no more calls once the state has
+		// changed.
+		action.clearListener();
+
+		owner.service2.advanceState();
+	}
+
+}

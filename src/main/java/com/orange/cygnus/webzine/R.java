@@ -1,0 +1,3 @@
+package com.orange.cygnus.webzine;
+
+public final class R {}

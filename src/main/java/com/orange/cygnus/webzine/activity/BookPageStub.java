@@ -1,0 +1,7 @@
+package com.orange.cygnus.webzine.activity;
+
+/**
+ * Has no members; nothing in it carries state or behaviour.
+ */
+class BookPageStub {
+}

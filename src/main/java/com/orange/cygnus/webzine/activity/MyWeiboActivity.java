@@ -1,0 +1,68 @@
+package com.orange.cygnus.webzine.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.Window;
+
+import com.actionbarsherlock.app.SherlockFragmentActivity;
+import com.orange.cygnus.webzine.R;
+import com.orange.cygnus.webzine.web.weibo.WeiboSession;
+
+public class MyWeiboActivity extends SherlockFragmentActivity {
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+
+		// Starts authorization when needed but does not wait; the layout is still set up below.
+		ensureAuthorized();
+
+		// Requested before setContentView, which Android requires.
+		requestWindowFeature((long) Window.FEATURE_INDETERMINATE_PROGRESS);
+		setContentView(R.layout.activity_myweibo);
+		com.umeng.a.a.c(this);
+		// Starts the read_weibo event that onDestroy ends.
+		com.umeng.a.a.b(this, "read_weibo");
+	}
+	/*
+	 * End the read_weibo event.
+	 */
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		com.umeng.a.a.c(this, "read_weibo");
+	}
+	@Override
+	protected void onResume() {
+		super.onResume();
+		com.umeng.a.a.b(this);
+	}
+	@Override
+	protected void onPause() {
+		super.onPause();
+		com.umeng.a.a.a(this);
+	}
+	@Override
+	public void onBackPressed() {
+		backWithTransition();
+	}
+
+	private void ensureAuthorized() {
+		if (!WeiboSession.getInstance().isAuthorized()) {
+			openAuthorize();
+		}
+	}
+
+	private void openAuthorize() {
+		Intent intent = new Intent(Intent.ACTION_MAIN);
+		intent.setClass(getApplicationContext(), AuthorizeActivity.class);
+		startActivityForResult(intent, 0);
+	}
+
+
+	private void backWithTransition() {
+		super.onBackPressed();
+		overridePendingTransition(R.anim.hold, 2130968579);
+	}
+
+}

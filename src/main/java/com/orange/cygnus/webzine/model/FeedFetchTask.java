@@ -1,0 +1,47 @@
+package com.orange.cygnus.webzine.model;
+
+import android.os.AsyncTask;
+
+class FeedFetchTask extends AsyncTask<Void, Object, Boolean> {
+    final FeedLoader owner;
+    private long startTime;
+
+    FeedFetchTask(FeedLoader owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    protected Boolean doInBackground(Void... params) {
+        return owner.loadNewTweets();
+    }
+
+    @Override
+    protected void onPostExecute(Boolean result) {
+        onFeedLoaded(result);
+    }
+
+    @Override
+    protected void onPreExecute() {
+        owner.runningTasks.add(this);
+        startTime = System.currentTimeMillis();
+    }
+
+    /**
+     * Workers start only when loadNewTweets hit maxCount; a feed that ran out of pages earlier
+     * ends as a failure.
+     */
+    protected void onFeedLoaded(Boolean newCount) {
+        owner.runningTasks.remove(this);
+        if (isCancelled() == false && newCount != null && newCount.booleanValue() == true)
+            owner.enqueueWorkers();
+        else
+            owner.finish(false);
+        startTime = System.currentTimeMillis();
+    }
+
+    @Override
+    protected void onCancelled() {
+        owner.runningTasks.remove(this);
+        owner.finish(false);
+    }
+}

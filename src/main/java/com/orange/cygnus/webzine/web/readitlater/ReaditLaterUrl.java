@@ -1,0 +1,24 @@
+package com.orange.cygnus.webzine.web.readitlater;
+
+import java.net.URI;
+import java.net.URISyntaxException;
+
+public class ReaditLaterUrl {
+    public static URI buildUri (String url) {
+        URI uri = null;
+        if (url != null) {
+            StringBuilder sb = new StringBuilder("http://text.readitlater.com/v3beta/iphone")
+                    .append('?')
+                    .append("url")
+                    .append('=')
+                    .append(url);
+            try {
+                uri = new URI(sb.toString());
+            } catch (URISyntaxException e) {
+                e.printStackTrace();
+                uri = null;
+            }
+        }
+        return uri;
+    }
+}
