@@ -1,5 +1,6 @@
 package com.orange.cygnus.webzine.activity;
 
+import com.umeng.analytics.MobclickAgent;
 import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
@@ -60,7 +61,7 @@ class AuthListener implements com.weibo.net.w {
 								R.string.authorize_ok), days + ""),
 				Toast.LENGTH_LONG).show();
 
-		com.umeng.a.a.a(activity, "auth_complete");
+		MobclickAgent.onEvent(activity, "auth_complete");
 	}
 
 	@Override
@@ -77,7 +78,7 @@ class AuthListener implements com.weibo.net.w {
 	}
 
 	@Override
-	public void a(com.weibo.net.x e) {
+	public void a(com.weibo.net.WeiboException e) {
 		Toast.makeText(activity.getApplicationContext(),
 				R.string.authorize_ng, Toast.LENGTH_LONG).show();
 	}

@@ -22,7 +22,7 @@ public class DetailPageActivityOld extends SherlockFragmentActivity implements
 	HoriCarousel carousel;
 
 	private String bookId;
-	private android.support.v4.d.l adapter;
+	private android.support.v4.widget.CursorAdapter adapter;
 	
 	/** current position */
 	int position = 0;
@@ -128,7 +128,7 @@ public class DetailPageActivityOld extends SherlockFragmentActivity implements
 		carousel.setAdapter(adapter);
 
 		// Loader id 0 is the only loader here; the callbacks ignore the id.
-		getSupportLoaderManager().a(0, null, this);
+		getSupportLoaderManager().initLoader(0, null, this);
 	}
 	/*
 	 * reset the current position.
@@ -156,7 +156,7 @@ public class DetailPageActivityOld extends SherlockFragmentActivity implements
 	public void onLoadFinished(Loader<Cursor> loader,
 			Cursor data) {
 		// The swapped-out cursor is closed here; the new one is kept by the adapter.
-		Cursor oldCursor = adapter.b(data);
+		Cursor oldCursor = adapter.swapCursor(data);
 		if (oldCursor != null) {
 			oldCursor.close();
 		}
@@ -168,7 +168,7 @@ public class DetailPageActivityOld extends SherlockFragmentActivity implements
 	@Override
 	public void onLoaderReset(Loader<Cursor> loader) {
 		// On reset the adapter drops its cursor so no closed cursor stays in use.
-		Cursor oldCursor = adapter.b(null);
+		Cursor oldCursor = adapter.swapCursor(null);
 		if (oldCursor != null) {
 			oldCursor.close();
 		}

@@ -37,7 +37,7 @@ class FetchTweetTask extends AsyncTask<Long, Void, Boolean> {
 		
 		try {
 			WeiboClient.unfollow(tweetIds[0].longValue());
-		} catch (com.weibo.net.x e) {			
+		} catch (com.weibo.net.WeiboException e) {			
 			e.printStackTrace();
 			
 			result = false;

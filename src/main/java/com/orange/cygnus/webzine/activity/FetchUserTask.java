@@ -36,7 +36,7 @@ class FetchUserTask extends AsyncTask<String, Void, Boolean> {
 							user.screen_name);
 
 			result = true;
-		} catch (com.weibo.net.x e) {
+		} catch (com.weibo.net.WeiboException e) {
 			e.printStackTrace();
 		}
 

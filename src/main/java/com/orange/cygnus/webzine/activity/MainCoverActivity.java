@@ -1,5 +1,6 @@
 package com.orange.cygnus.webzine.activity;
 
+import com.umeng.analytics.MobclickAgent;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -45,7 +46,7 @@ public class MainCoverActivity extends SherlockFragmentActivity {
 		coverImage.setOnClickListener(new MainCoverClickListener(this));
 		summaryView = (TextView) findViewById(R.id.main_cover_summary);
 		// Paired with the calls in onResume and onPause on the same class.
-		com.umeng.a.a.c(this);
+		MobclickAgent.onCreate(this);
 	}
 	
 	@Override
@@ -83,12 +84,12 @@ public class MainCoverActivity extends SherlockFragmentActivity {
 		// Data is loaded before it is shown, so showCoverText reads fresh values.
 		loadCoverData();
 		showCoverText();
-		com.umeng.a.a.b(this);
+		MobclickAgent.onResume(this);
 	}
 	@Override
 	protected void onPause() {
 		super.onPause();
-		com.umeng.a.a.a(this);
+		MobclickAgent.onPause(this);
 	}
 
 	/*

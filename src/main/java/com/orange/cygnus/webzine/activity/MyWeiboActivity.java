@@ -1,5 +1,6 @@
 package com.orange.cygnus.webzine.activity;
 
+import com.umeng.analytics.MobclickAgent;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.Window;
@@ -20,9 +21,9 @@ public class MyWeiboActivity extends SherlockFragmentActivity {
 		// Requested before setContentView, which Android requires.
 		requestWindowFeature((long) Window.FEATURE_INDETERMINATE_PROGRESS);
 		setContentView(R.layout.activity_myweibo);
-		com.umeng.a.a.c(this);
+		MobclickAgent.onCreate(this);
 		// Starts the read_weibo event that onDestroy ends.
-		com.umeng.a.a.b(this, "read_weibo");
+		MobclickAgent.onEventBegin(this, "read_weibo");
 	}
 	/*
 	 * End the read_weibo event.
@@ -30,17 +31,17 @@ public class MyWeiboActivity extends SherlockFragmentActivity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		com.umeng.a.a.c(this, "read_weibo");
+		MobclickAgent.onEventEnd(this, "read_weibo");
 	}
 	@Override
 	protected void onResume() {
 		super.onResume();
-		com.umeng.a.a.b(this);
+		MobclickAgent.onResume(this);
 	}
 	@Override
 	protected void onPause() {
 		super.onPause();
-		com.umeng.a.a.a(this);
+		MobclickAgent.onPause(this);
 	}
 	@Override
 	public void onBackPressed() {

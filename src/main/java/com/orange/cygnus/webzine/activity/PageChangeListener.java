@@ -27,7 +27,7 @@ class PageChangeListener implements ViewPager.OnPageChangeListener {
 		activity.position = position;
 		activity.setResultPosition();
 		activity.setActionBarTitle(activity.bookTitle + " ("
-				+ (activity.position + 1) + "/" + activity.viewPager.b().b()
+				+ (activity.position + 1) + "/" + activity.viewPager.getAdapter().getCount()
 				+ ")");
 
 		// Runs after the title update on every page change.

@@ -1,5 +1,6 @@
 package com.orange.cygnus.webzine.activity;
 
+import com.umeng.analytics.MobclickAgent;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
@@ -22,17 +23,17 @@ public class PageHelpActivity extends Activity implements View.OnClickListener {
 		View button = findViewById(R.id.page_help_page_button);
 		button.setOnClickListener(this);
 		// Paired with the calls in onResume and onPause.
-		com.umeng.a.a.c(this);
+		MobclickAgent.onCreate(this);
 	}
 	@Override
 	protected void onResume() {
 		super.onResume();
-		com.umeng.a.a.b(this);
+		MobclickAgent.onResume(this);
 	}
 	@Override
 	protected void onPause() {
 		super.onPause();
-		com.umeng.a.a.a(this);
+		MobclickAgent.onPause(this);
 	}
 	@Override
 	public void onClick(View v) {

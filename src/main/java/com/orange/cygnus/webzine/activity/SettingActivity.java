@@ -1,5 +1,6 @@
 package com.orange.cygnus.webzine.activity;
 
+import com.umeng.analytics.MobclickAgent;
 import android.content.Intent;
 import android.os.Bundle;
 import android.preference.Preference;
@@ -21,17 +22,17 @@ public class SettingActivity extends SherlockPreferenceActivity implements Prefe
 		// This key must match the one in the settings XML and in onPreferenceClick.
 		Preference prefLogin = findPreference("account_sina");
 		prefLogin.setOnPreferenceClickListener(this);
-		com.umeng.a.a.c(this);
+		MobclickAgent.onCreate(this);
 	}
 	@Override
 	protected void onResume() {
 		super.onResume();
-		com.umeng.a.a.b(this);
+		MobclickAgent.onResume(this);
 	}
 	@Override
 	protected void onPause() {
 		super.onPause();
-		com.umeng.a.a.a(this);
+		MobclickAgent.onPause(this);
 	}
 
 	@Override

@@ -42,7 +42,7 @@ class UserFilter extends Filter {
 					// emptied instead.
 					adapter.users = WeiboClient.searchUsers(
 							constraint.toString(), 10);
-				} catch (com.weibo.net.x e) {
+				} catch (com.weibo.net.WeiboException e) {
 					e.printStackTrace();
 					adapter.users.clear();
 				}

@@ -1,5 +1,6 @@
 package com.orange.cygnus.webzine.activity;
 
+import com.umeng.analytics.MobclickAgent;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -87,8 +88,8 @@ public class WebzineActivity extends SherlockFragmentActivity implements
 
 		autoDownload = LoadStateRegistry.getInstance().getState("auto_download");
 
-		com.umeng.a.a.c(this);
-		com.umeng.a.a.a(this, "view_home");
+		MobclickAgent.onCreate(this);
+		MobclickAgent.onEvent(this, "view_home");
 
 		// external storage state
 		checkExternalStorage();
@@ -110,7 +111,7 @@ public class WebzineActivity extends SherlockFragmentActivity implements
 		autoDownload.deleteObserver(observer);
 		super.onPause();
 
-		com.umeng.a.a.a(this);
+		MobclickAgent.onPause(this);
 	}
 
 	@Override
@@ -123,7 +124,7 @@ public class WebzineActivity extends SherlockFragmentActivity implements
 		// synced once here.
 		refreshLoading();
 
-		com.umeng.a.a.b(this);
+		MobclickAgent.onResume(this);
 	}
 
 	@Override
@@ -288,7 +289,7 @@ public class WebzineActivity extends SherlockFragmentActivity implements
 					new BookCleanupTask().execute(new String[] { channelRecord.id + "" });
 				}
 
-				com.umeng.a.a.b(this, "remove_channel",
+				MobclickAgent.onEvent(this, "remove_channel",
 						channelRecord.channel.getSourceName());
 			}
 		}

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.Bundle;
-import android.support.v4.app.x;
+import android.support.v4.app.LoaderManager;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -35,12 +35,12 @@ import java.util.Observer;
  * end of the list.
  */
 public class MyWeiboFragment extends SherlockListFragment
-    implements x<Cursor>, AbsListView.OnScrollListener, DetailCloseListener {
+    implements LoaderManager.LoaderCallbacks<Cursor>, AbsListView.OnScrollListener, DetailCloseListener {
 
     private Observer downloadObserver = new WeiboObserver(this);
     private LoadingState downloadState;
 	private String bookId;
-	private android.support.v4.d.a adapter;
+	private android.support.v4.widget.SimpleCursorAdapter adapter;
 
     @Override
      public void onActivityCreated(Bundle savedInstanceState) {
@@ -179,7 +179,7 @@ public class MyWeiboFragment extends SherlockListFragment
 		adapter = new TweetCursorAdapter(getSherlockActivity(), R.layout.post_item, null, 
 				new String[] {}, new int[] {}, 0);
     	setListAdapter(adapter);
-        getLoaderManager().a(0, null, this);
+        getLoaderManager().initLoader(0, null, this);
     }
     
     
@@ -192,18 +192,18 @@ public class MyWeiboFragment extends SherlockListFragment
 
 
 	@Override
-	public android.support.v4.a.d<Cursor> a(int id, Bundle args) {
-		android.support.v4.a.c loader = new android.support.v4.a.c(getSherlockActivity(), BookDataProvider.buildTweetsUri(bookId), null,
+	public android.support.v4.content.Loader<Cursor> onCreateLoader(int id, Bundle args) {
+		android.support.v4.content.CursorLoader loader = new android.support.v4.content.CursorLoader(getSherlockActivity(), BookDataProvider.buildTweetsUri(bookId), null,
 				null, null, null);
 		// The loader argument is 2000L.
-		loader.a(2000L);
+		loader.setUpdateThrottle(2000L);
 		return loader;
 	}
 
 	@Override
-	public void a(android.support.v4.a.d<Cursor> loader, Cursor cursor) {
+	public void onLoadFinished(android.support.v4.content.Loader<Cursor> loader, Cursor cursor) {
 		// The swapped-out cursor is closed here; the adapter does not close it.
-		Cursor old = adapter.b(cursor);
+		Cursor old = adapter.swapCursor(cursor);
 		if (old != null)
 			old.close();
 		// An empty result starts the first fetch right away, since no scroll will trigger one.
@@ -213,8 +213,8 @@ public class MyWeiboFragment extends SherlockListFragment
 	}
 
 	@Override
-	public void a(android.support.v4.a.d<Cursor> loader) {
-		Cursor old = adapter.b(null);
+	public void onLoaderReset(android.support.v4.content.Loader<Cursor> loader) {
+		Cursor old = adapter.swapCursor(null);
 		if (old != null)
 			old.close();
 	}

@@ -49,14 +49,14 @@ public class Comment implements Serializable {
      */
     public static List<Comment> listFromGson(String str) {
         Gson gson = new Gson();
-        Type listType = new CommentListTypeToken().b();
+        Type listType = new CommentListTypeToken().getType();
         return gson.fromJson(str, listType);
     }
 
     public static String toJsonStr(List<Comment> userList)
     {
         Gson gson = new Gson();
-        Type listType = new CommentListSerializeType().b();
+        Type listType = new CommentListSerializeType().getType();
         return gson.toJson(userList, listType);
     }
 

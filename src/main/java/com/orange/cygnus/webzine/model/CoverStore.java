@@ -93,14 +93,14 @@ public class CoverStore {
             String json = store.getString("cover_images", null);
             if (json != null) {
                 Gson gson = new Gson();
-                coverImages = gson.fromJson(json, new CoverImagesType(this).b());
+                coverImages = gson.fromJson(json, new CoverImagesType(this).getType());
             }
 
             // 读取封面标题集合
             json = store.getString("cover_headlines", null);
             if (json != null) {
                 Gson gson = new Gson();
-                coverHeadlines = gson.fromJson(json, new CoverHeadlinesType(this).b());
+                coverHeadlines = gson.fromJson(json, new CoverHeadlinesType(this).getType());
             }
 
             // 读取目前所处的位置

@@ -171,7 +171,7 @@ public class FeedLoader extends SwitchableAction {
             // started from.
             if (sinceId != -1 && result.size() >= 1)
                 result.remove(0);
-        } catch (com.weibo.net.x e) {
+        } catch (com.weibo.net.WeiboException e) {
             e.printStackTrace();
         }
         return result;
