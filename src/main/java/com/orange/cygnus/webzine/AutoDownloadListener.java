@@ -17,7 +17,7 @@ class AutoDownloadListener implements ActionListener {
 
 	@Override
 	public void onStarted(SwitchableAction action) {
-		LoadStateRegistry.getInstance().getState("auto_download").startLoading();
+		LoadStateRegistry.getInstance().getState("auto_download").start();
 
 	}
 
@@ -37,7 +37,7 @@ class AutoDownloadListener implements ActionListener {
 			editor.commit();
 		}
 		
-		LoadStateRegistry.getInstance().getState("auto_download").update(action.isEnabled(), 0);
+		LoadStateRegistry.getInstance().getState("auto_download").finish(action.isEnabled(), 0);
 
 		// Detached before advancing so this listener gets no more calls once the state has
 		// changed.

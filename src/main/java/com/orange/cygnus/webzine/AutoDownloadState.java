@@ -90,7 +90,7 @@ class AutoDownloadState extends DownloadState {
 			currentTask.onStop();
 			// Reported as not loading, since the stopped task's listener is cleared next and
 			// cannot report it.
-			LoadStateRegistry.getInstance().getState("auto_download").update(false, 0);
+			LoadStateRegistry.getInstance().getState("auto_download").finish(false, 0);
 			currentTask.clearListener();
 			currentTask = null;
 		} 

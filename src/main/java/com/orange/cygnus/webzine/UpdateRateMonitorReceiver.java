@@ -137,7 +137,7 @@ public class UpdateRateMonitorReceiver extends BroadcastReceiver {
 	private void stopAutoDownloadIfActive(Context context) {
 		LoadStateRegistry reg = LoadStateRegistry.getInstance();
 		// Status 1 is treated as an active auto download; other values leave it running.
-		if (reg.getState("auto_download").getStatus() == 1) {
+		if (reg.getState("auto_download").getState() == 1) {
 			DownloadService.stopAutoDownload(context);
 			Log.d("UpdateRateMonitorReceiver", "stopAutoDownload");
 		}

@@ -220,7 +220,7 @@ public class MyWeiboFragment extends SherlockListFragment
 	}
 
 	@Override
-	public void onPullBack() {
+	public void onNavigate() {
 		getSherlockActivity().onBackPressed();
 	}
 	
