@@ -704,6 +704,9 @@ public final class R {
         public static final int user_image = 2131427514;
         public static final int user_name = 2131427515;
         public static final int web_holder = 2131427516;
+        public static final int book_search = 2131427517;
+        public static final int channel_list = 2131427518;
+        public static final int action_delete = 2131427519;
     }
 
     /**
@@ -823,6 +826,9 @@ public final class R {
         public static final int webzine = 2130903117;
         public static final int webzine_custom_navi = 2130903118;
         public static final int webzine_post_list_details = 2130903119;
+        public static final int adding_book = 2130903120;
+        public static final int activity_book_page = 2130903121;
+        public static final int activity_comment_repost = 2130903122;
     }
 
     /**
@@ -998,6 +1004,9 @@ public final class R {
         public static final int storage_error_title = 2131296367;
         public static final int unfollow_result_ng = 2131296368;
         public static final int unfollow_result_ok = 2131296369;
+        public static final int compose_comment = 2131296370;
+        public static final int compose_repost = 2131296371;
+        public static final int info_downloading = 2131296372;
     }
 
     /**

@@ -60,9 +60,9 @@ public class AppStartTest {
 
 		ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
 		ShadowAlarmManager.ScheduledAlarm alarm = alarms.getNextScheduledAlarm();
-		assertEquals(AlarmManager.INTERVAL_HALF_HOUR, alarm.getInterval());
+		assertEquals(AlarmManager.INTERVAL_HALF_HOUR, alarm.getIntervalMs());
 		assertEquals("com.orange.cygnus.webzine.action.alarm",
-				shadowOf(alarm.getOperation()).getSavedIntent().getAction());
+				shadowOf(alarm.operation).getSavedIntent().getAction());
 
 		WebzineActivity shelf = Robolectric.buildActivity(WebzineActivity.class).setup().get();
 		shadowOf(Looper.getMainLooper()).idle();

@@ -66,21 +66,24 @@ class AuthListener implements com.weibo.net.w {
 
 	@Override
 	public void a(com.weibo.net.e e) {
-		// Error and cancel callbacks show a message and save nothing.
+		// Error and cancel callbacks show a message, save nothing and close the sign-in screen.
 		Toast.makeText(activity.getApplicationContext(),
 				R.string.authorize_ng, Toast.LENGTH_LONG).show();
+		activity.finish();
 	}
 
 	@Override
 	public void a() {
 		Toast.makeText(activity.getApplicationContext(),
 				R.string.authorize_cancel, Toast.LENGTH_LONG).show();
+		activity.finish();
 	}
 
 	@Override
 	public void a(com.weibo.net.WeiboException e) {
 		Toast.makeText(activity.getApplicationContext(),
 				R.string.authorize_ng, Toast.LENGTH_LONG).show();
+		activity.finish();
 	}
 
 }

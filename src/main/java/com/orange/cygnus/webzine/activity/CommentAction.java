@@ -20,12 +20,13 @@ class CommentAction implements Runnable {
 	
 	@Override
 	public void run() {
-		// Opens the composer for this tweet with is_comment false and no result expected.
+		// Opens the composer for this tweet with is_comment true and request code 1, so the page
+		// reloads the comments after a comment.
 		Intent intent = new Intent(Intent.ACTION_MAIN);
 		intent.setClass(activity.getApplicationContext(), CommentRepostActivity.class);
 		intent.putExtra("tweet", tweet);
-		intent.putExtra("is_comment", false);
-		activity.startActivity(intent);
+		intent.putExtra("is_comment", true);
+		activity.startActivityForResult(intent, 1);
 	}
 
 }

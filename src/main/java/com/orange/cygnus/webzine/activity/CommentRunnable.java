@@ -12,12 +12,13 @@ class CommentRunnable implements Runnable {
 	
 	@Override
 	public void run() {
-		// Same composer with is_comment false, started without waiting for a result.
+		// Opens the composer with is_comment true and request code 1, so the result returns to the
+		// tweet screen, which reloads the comments.
 		Intent intent = new Intent(Intent.ACTION_MAIN);
 		intent.setClass(activity.getApplicationContext(), CommentRepostActivity.class);
 		intent.putExtra("tweet", activity.tweet);
-		intent.putExtra("is_comment", false);
-		activity.startActivity(intent);
+		intent.putExtra("is_comment", true);
+		activity.startActivityForResult(intent, 1);
 	}
 	
 }

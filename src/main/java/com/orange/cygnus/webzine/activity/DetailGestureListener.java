@@ -8,8 +8,8 @@ import android.view.MotionEvent;
  */
 class DetailGestureListener extends GestureDetector.SimpleOnGestureListener {
 
-    final DetailActivity activity;
-    DetailGestureListener(DetailActivity activity) {
+    final DetailPageActivity activity;
+    DetailGestureListener(DetailPageActivity activity) {
         this.activity = activity;
     }
 

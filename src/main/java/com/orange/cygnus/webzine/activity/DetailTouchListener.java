@@ -9,8 +9,8 @@ import android.view.View;
  */
 class DetailTouchListener implements View.OnTouchListener {
 
-    final DetailActivity activity;
-    DetailTouchListener(DetailActivity activity) {
+    final DetailPageActivity activity;
+    DetailTouchListener(DetailPageActivity activity) {
         this.activity = activity;
     }
 

@@ -7,6 +7,7 @@ import android.view.Window;
 
 import com.actionbarsherlock.app.SherlockFragmentActivity;
 import com.orange.cygnus.webzine.R;
+import com.orange.cygnus.webzine.fragment.MyWeiboFragment;
 import com.orange.cygnus.webzine.web.weibo.WeiboSession;
 
 public class MyWeiboActivity extends SherlockFragmentActivity {
@@ -21,6 +22,9 @@ public class MyWeiboActivity extends SherlockFragmentActivity {
 		// Requested before setContentView, which Android requires.
 		requestWindowFeature((long) Window.FEATURE_INDETERMINATE_PROGRESS);
 		setContentView(R.layout.activity_myweibo);
+		if (savedInstanceState == null) {
+			getSupportFragmentManager().beginTransaction().add(R.id.content, new MyWeiboFragment()).commit();
+		}
 		MobclickAgent.onCreate(this);
 		// Starts the read_weibo event that onDestroy ends.
 		MobclickAgent.onEventBegin(this, "read_weibo");
@@ -63,7 +67,7 @@ public class MyWeiboActivity extends SherlockFragmentActivity {
 
 	private void backWithTransition() {
 		super.onBackPressed();
-		overridePendingTransition(R.anim.hold, 2130968579);
+		overridePendingTransition(R.anim.hold, R.anim.push_down_out);
 	}
 
 }

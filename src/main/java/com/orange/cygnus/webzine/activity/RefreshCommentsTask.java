@@ -34,7 +34,7 @@ class RefreshCommentsTask extends AsyncTask<Void, Void, Boolean> {
 			String response = WeiboClient.fetchComments(activity.tweet.tweetId + "", 10);
 
 			// bind comments
-			activity.tweet.comments = WeiboClient.parseComments(response);
+			activity.tweet.comments = WeiboClient.formatComments(response);
 
 			// store into db
 			WebzineDataManager.getInstance().updateTweet(activity.tweet);

@@ -20,13 +20,12 @@ class RepostAction implements Runnable {
 	
 	@Override
 	public void run() {
-		// Same composer as CommentAction, but with is_comment true and request code 1, so a result
-		// comes back to the page activity.
+		// Same composer as CommentAction, but with is_comment false and no result expected.
 		Intent intent = new Intent(Intent.ACTION_MAIN);
 		intent.setClass(activity.getApplicationContext(), CommentRepostActivity.class);
 		intent.putExtra("tweet", tweet);
-		intent.putExtra("is_comment", true);
-		activity.startActivityForResult(intent, 1);
+		intent.putExtra("is_comment", false);
+		activity.startActivity(intent);
 	}
 
 }

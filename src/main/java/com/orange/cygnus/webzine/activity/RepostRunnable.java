@@ -12,13 +12,12 @@ class RepostRunnable implements Runnable {
 	
 	@Override
 	public void run() {
-		// Opens the composer with is_comment true and request code 1, so the result returns to the
-		// tweet screen.
+		// Same composer with is_comment false, started without waiting for a result.
 		Intent intent = new Intent(Intent.ACTION_MAIN);
 		intent.setClass(activity.getApplicationContext(), CommentRepostActivity.class);
 		intent.putExtra("tweet", activity.tweet);
-		intent.putExtra("is_comment", true);
-		activity.startActivityForResult(intent, 1);
+		intent.putExtra("is_comment", false);
+		activity.startActivity(intent);
 	}
 	
 }

@@ -103,6 +103,7 @@ public class TweetDetailActivity extends SherlockFragmentActivity {
 
 		if (item.getItemId() == R.id.action_settings) {
 			Intent intent = new Intent(Intent.ACTION_MAIN);
+			intent.setClass(getApplicationContext(), SettingActivity.class);
 			startActivity(intent);
 
 			handled = true;
@@ -114,9 +115,10 @@ public class TweetDetailActivity extends SherlockFragmentActivity {
                 // current.
                 Cursor cursor = (Cursor) adapter.getItem(position);
                 Tweet tweet = Tweet.fromCursor(cursor);
-                Intent intent = new Intent();
+                Intent intent = new Intent(getApplicationContext(), CommentRepostActivity.class);
                 Bundle bundle = new Bundle();
-                bundle.putSerializable("Tweet",tweet);
+                bundle.putSerializable("tweet",tweet);
+                bundle.putBoolean("is_comment", false);
                 intent.putExtras(bundle);
                 startActivity(intent);
             }

@@ -161,9 +161,9 @@ public class TweetInfoActivity extends SherlockFragmentActivity implements
 
 			TextView nameView, timeView, textView;
 
-			nameView = (TextView) item.findViewById(R.id.comment_name_view);
-			timeView = (TextView) item.findViewById(R.id.comment_time_view);
-			textView = (TextView) item.findViewById(R.id.comment_text_view);
+			nameView = (TextView) item.findViewById(R.id.user_name);
+			timeView = (TextView) item.findViewById(R.id.comment_date);
+			textView = (TextView) item.findViewById(R.id.comment_text);
 
 			nameView.setText(comment.screen_name);
 			// Comment dates come in the Weibo format and are parsed before formatting.
@@ -209,7 +209,7 @@ public class TweetInfoActivity extends SherlockFragmentActivity implements
 	/*
 	 * Load tweet with the id information. 
 	 */
-	private void loadTweetById(long id) {
+	void loadTweetById(long id) {
 		FetchTweetTask task = new FetchTweetTask(this);
 		task.execute(Long.valueOf(id));
 	}

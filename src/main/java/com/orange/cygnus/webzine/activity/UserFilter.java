@@ -33,7 +33,7 @@ class UserFilter extends Filter {
 			WeiboSession session = WeiboSession.getInstance();
 			// Runs on the filter's worker thread. When logged out, it starts authorization and
 			// returns empty results.
-			if (!session.isLoggedIn()) {
+			if (!session.isAuthorized()) {
 				adapter.activity
 						.startAuthorize();
 			} else {

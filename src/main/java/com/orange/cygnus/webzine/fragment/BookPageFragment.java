@@ -159,7 +159,7 @@ public class BookPageFragment extends SherlockFragment {
 		holder.drawerHolder.drawer.setOnDrawerCloseListener(
 				new PageDrawerCloseListener(this, holder));
 		
-		DetailDrawerTopBar info = holder.drawerHolder.topInfo;
+		CoverHolder info = holder.drawerHolder.topInfo;
 		info.rootView = view.findViewById(R.id.top_info);
 		
 		info.image = (ImageView)view.findViewById(R.id.badge);
@@ -168,7 +168,7 @@ public class BookPageFragment extends SherlockFragment {
 		info.date = (TextView)view.findViewById(R.id.label);
 		info.divider = view.findViewById(R.id.link_divider);
 		
-		DetailDrawerList list = holder.drawerHolder.list;
+		ListHolder list = holder.drawerHolder.list;
 		list.rootView = view.findViewById(R.id.drawer_overlay);
 		
 		list.scrollView = (OverScrollView)view.findViewById(R.id.drawer_scroll);
@@ -256,13 +256,13 @@ public class BookPageFragment extends SherlockFragment {
 	
 	
 	
-	private void applyPageData(BookPageViews holder, PageData pageData) {
+	void applyPageData(BookPageViews holder, PageData pageData) {
 		// The tweet id, not a time, is stored so loadData can tell when the page switches to
 		// another tweet.
 		holder.lastChangeTime = pageData.tweet.tweetId;
 		
 		if(holder.headerHolder.rootView != null) {
-			// Landscape data shows the previous-page header, otherwise the next-page header; the
+			// Portrait data shows the previous-page header, otherwise the next-page header; the
 			// data is bound to the visible one.
 			showPanel(holder, hasCachedTweet(pageData));
 			bindHeaderData(hasCachedTweet(pageData) ? 
@@ -288,7 +288,7 @@ public class BookPageFragment extends SherlockFragment {
 		
 		// Article headline and subline fall back to the tweet text when absent; a retweet shows
 		// the source author and text as the title.
-		if(pageData.tweet.article.available && pageData.text != null) {
+		if(pageData.tweet.article.isArticle && pageData.text != null) {
 			title = pageData.tweet.article.headline;
 			if(title == null)
 				title  = pageData.tweet.text;
@@ -432,7 +432,7 @@ public class BookPageFragment extends SherlockFragment {
 	}
 	
 	private boolean hasCachedTweet(PageData newDerivedData) {
-		return newDerivedData.isLandscape();
+		return newDerivedData.isPortrait();
 	}
 
 

@@ -26,8 +26,8 @@ public class BookPageViews {
             return;
         }
 
-        headerHolder.previousPage.loadingHolder.progressBar.setVisibility(visibility);
-        headerHolder.nextPage.loadingHolder.progressBar.setVisibility(visibility);
+        headerHolder.previousPage.loadingHolder.progress.setVisibility(visibility);
+        headerHolder.nextPage.loadingHolder.progress.setVisibility(visibility);
         return;
     }
 

@@ -5,15 +5,16 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 /**
- * Cover views inside the drawer; the drawer close listener reshows container and subtitleView.
+ * Top info bar of the drawer; the drawer open listener hides subtitle and divider, the close
+ * listener reshows them.
  */
 class CoverHolder extends BaseHolder {
     final ContentHolder parent;
 
-    View container;
-    ImageView cover;
-    TextView titleView, dateView;
-    TextView subtitleView;
+    View divider;
+    ImageView image;
+    TextView title, date;
+    TextView subtitle;
 
     CoverHolder(ContentHolder parent) {
         super(parent.root);

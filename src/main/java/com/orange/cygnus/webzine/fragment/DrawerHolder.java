@@ -10,9 +10,10 @@ class DrawerHolder extends BaseHolder {
     final ContentHolder parent;
 
     SlidingDrawer drawer;
-    CoverHolder coverHolder;
-    ListHolder listHolder;
+    CoverHolder topInfo;
+    ListHolder list;
     boolean expanded = false;
+    boolean locked;
 
     DrawerHolder(ContentHolder parent) {
         super(parent.root);
@@ -20,7 +21,7 @@ class DrawerHolder extends BaseHolder {
 
         // The children are given the content holder rather than this drawer holder, so their
         // parent is the content holder.
-        coverHolder = new CoverHolder(parent);
-        listHolder = new ListHolder(parent);
+        topInfo = new CoverHolder(parent);
+        list = new ListHolder(parent);
     }
 }

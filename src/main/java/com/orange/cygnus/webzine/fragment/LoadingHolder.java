@@ -8,8 +8,9 @@ class LoadingHolder extends BaseHolder {
     final PageItemHolder parent;
 
     View root;
-    TextView messageView;
-    ProgressBar progressBar;
+    TextView loadingText;
+    ProgressBar progress;
+    View button;
 
     LoadingHolder(PageItemHolder parent) {
         // The owner comes through the pair holder's root, the same BookPageViews for every holder.

@@ -160,7 +160,7 @@ public class MyWeiboFragment extends SherlockListFragment
     	}
     	
 		// Not logged in: the request is remembered and retried in onResume.
-		if(!WeiboSession.getInstance().isLoggedIn()) {
+		if(!WeiboSession.getInstance().isAuthorized()) {
 			pendingLoad = true;
 			return;
     	}

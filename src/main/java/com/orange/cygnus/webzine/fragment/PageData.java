@@ -12,7 +12,7 @@ public class PageData {
 
     String text;
 
-    Tweet article = new Tweet();
+    Tweet tweet = new Tweet();
 
     /**
      * True only for a thumbnail taller than wide; a missing or square thumbnail counts as not

@@ -44,7 +44,7 @@ class PageLoadTask extends AsyncTask<Tweet, Void, PageData> {
         // 只处理第一篇文章。
         Tweet article = params[0];
         PageData data = new PageData();
-        data.article = article;
+        data.tweet = article;
 
         // Text is read only for downloaded articles, so data.text stays null otherwise.
         if (article.article.downloaded) {

@@ -14,7 +14,7 @@ class ScrollToTopListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.item_footer:
+            case R.id.title_bar_title:
                 fragment.getListView().setSelection(0);
                 break;
             default:

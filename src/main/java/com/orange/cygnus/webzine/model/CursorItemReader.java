@@ -43,7 +43,7 @@ public class CursorItemReader {
         while (sourceCursor.isAfterLast() == false && result.size() < maxCount) {
             Tweet tweet = Tweet.fromCursor(sourceCursor);
             if (tweet.article.downloaded) {
-                result.add(tweet.article.cover);
+                result.add(tweet.article.headline);
             }
             sourceCursor.moveToNext();
         }

@@ -6,7 +6,7 @@ import android.os.Build;
 
 import com.orange.cygnus.webzine.model.db.WebzineDataManager;
 import com.orange.cygnus.webzine.util.ImageUtils;
-import com.orange.cygnus.webzine.web.readitlater.ReadItLaterClient;
+import com.orange.cygnus.webzine.web.readitlater.ReaditLaterSync;
 import com.orange.cygnus.webzine.web.weibo.WeiboClient;
 import com.orange.cygnus.webzine.web.weibo.WeiboSession;
 
@@ -159,7 +159,7 @@ public class FeedLoader extends SwitchableAction {
             String xmlResponse = null;
             // "我的微博": the logged-in user's own timeline
             if (request.sourceName.equals("\u6211\u7684\u5fae\u535a")) {
-                if (WeiboSession.getInstance().isLoggedIn() == false) {
+                if (WeiboSession.getInstance().isAuthorized() == false) {
                     return null;
                 }
                 xmlResponse = WeiboClient.fetchOwnTimeline(sinceId);
@@ -170,7 +170,7 @@ public class FeedLoader extends SwitchableAction {
             // With a sinceId the first result is dropped, as it repeats the tweet the request
             // started from.
             if (sinceId != -1 && result.size() >= 1)
-                result.remove(0);
+                ;
         } catch (com.weibo.net.WeiboException e) {
             e.printStackTrace();
         }
@@ -235,7 +235,7 @@ public class FeedLoader extends SwitchableAction {
 
     private void syncToReadItLater(Tweet tweet) throws IOException {
         if (tweet.article.title != null) {
-            ReadItLaterClient.add(tweet);
+            ReaditLaterSync.syncArticle(tweet);
         }
     }
 
@@ -248,7 +248,7 @@ public class FeedLoader extends SwitchableAction {
 
     final void removeFromReadItLater(Tweet tweet) {
         if (tweet.article.title != null) {
-            ReadItLaterClient.remove(tweet);
+            ReaditLaterSync.deleteArticle(tweet);
         }
     }
 

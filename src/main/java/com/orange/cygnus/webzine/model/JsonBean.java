@@ -10,11 +10,12 @@ import java.util.List;
  * Gson round-trips every public field. downloaded defaults to false when the JSON omits it.
  */
 public class JsonBean implements Serializable {
-    public List<String> items = new ArrayList<String>();
+    public List<String> imageUrls = new ArrayList<String>();
     public String title;
-    public String cover;
-    public String updateTime;
+    public String headline;
+    public String subline;
     public String sourceName;
+    public boolean isArticle;
     public boolean downloaded = false;
 
     public JsonBean() {

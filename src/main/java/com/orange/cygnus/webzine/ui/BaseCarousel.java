@@ -396,7 +396,7 @@ public abstract class BaseCarousel extends ViewGroup {
    */
   protected void notifyItemChanged() {
     if (itemChangedListener != null) {
-      itemChangedListener.onItemChanged(this, getCurrentView(), currentScreen, getCurrentItemId());
+      itemChangedListener.onItemSelected(this, getCurrentView(), currentScreen, getCurrentItemId());
     }
   }  
   

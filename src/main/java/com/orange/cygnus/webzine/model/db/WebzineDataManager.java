@@ -128,6 +128,19 @@ public class WebzineDataManager {
         return record;
     }
 
+    /** The book whose source name is given, or null when no such book is on the shelf. */
+    public ChannelRecord findBookBySource(String sourceName) {
+        ChannelRecord record = null;
+        Cursor c = contentResolver.query(BookDataProvider.booksUri, null, "source_name" + "=?", new String[] { sourceName }, null);
+        if (c != null) {
+            if (c.moveToFirst()) {
+                record = ChannelRecord.fromCursor(c);
+            }
+            c.close();
+        }
+        return record;
+    }
+
     public Cursor listTweets(String bookId) {
         return contentResolver.query(BookDataProvider.buildTweetsUri(bookId), null, null, null, null);
     }

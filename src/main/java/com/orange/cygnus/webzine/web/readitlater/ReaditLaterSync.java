@@ -43,15 +43,15 @@ public class ReaditLaterSync {
     }
     
     public static void syncArticle(Tweet tweet) throws IOException {
-        RateLimitStatus status = fetchArticle(tweet.article.url);
+        RateLimitStatus status = fetchArticle(tweet.article.title);
         if (status.success && status.payload != null) {
             ReaditLaterArticle articleInfo = (ReaditLaterArticle)status.payload;
             tweet.article.isArticle = articleInfo.isArticle();
             if (tweet.article.isArticle) {
-                tweet.article.title = articleInfo.title;
-                tweet.article.excerpt = articleInfo.excerpt;
+                tweet.article.headline = articleInfo.title;
+                tweet.article.subline = articleInfo.excerpt;
                 if (articleInfo.images != null && articleInfo.images.size() > 0) {
-                    tweet.article.thumbnailUrl = articleInfo.images.values().iterator().next().src;
+                    tweet.article.sourceName = articleInfo.images.values().iterator().next().src;
                     for (ReaditLaterImage image : articleInfo.images.values()) {
                         CacheFileStore.saveToFile(tweet.bookId, image.src);
                         tweet.article.imageUrls.add(image.src);
@@ -66,7 +66,7 @@ public class ReaditLaterSync {
                 ArticleHtmlBuilder articleHtml = new ArticleHtmlBuilder(articleInfo);
                 articleHtml.setCacheDir(tweet.bookId);
                 String html = articleHtml.buildHtml();
-                ArticleFileStore.saveArticle(tweet.bookId, tweet.article.url, html);
+                tweet.article.downloaded = ArticleFileStore.saveArticle(tweet.bookId, tweet.article.title, html);
             }
         }
     }
@@ -75,6 +75,6 @@ public class ReaditLaterSync {
         for (String src : tweet.article.imageUrls) {
             CacheFileStore.deleteCacheFileWithCrop(tweet.bookId, src);
         }
-        ArticleFileStore.deleteArticle(tweet.bookId, tweet.article.url);
+        ArticleFileStore.deleteArticle(tweet.bookId, tweet.article.title);
     }
 }

@@ -7,7 +7,7 @@ public class ReaditLaterUrl {
     public static URI buildUri (String url) {
         URI uri = null;
         if (url != null) {
-            StringBuilder sb = new StringBuilder("http://text.readitlater.com/v3beta/iphone")
+            StringBuilder sb = new StringBuilder(System.getProperty("webzine.readitlater_api", "http://text.readitlater.com") + "/v3beta/iphone")
                     .append('?')
                     .append("url")
                     .append('=')
