@@ -1,8 +1,8 @@
 package com.orange.cygnus.webzine;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static android.net.ConnectivityManager.TYPE_MOBILE;
+import static android.net.ConnectivityManager.TYPE_WIFI;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -10,65 +10,54 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.os.Environment;
-import android.os.Looper;
+import android.os.*;
 import android.preference.PreferenceManager;
 
 import com.orange.cygnus.webzine.model.LoadStateRegistry;
 
-import org.junit.Before;
-import org.junit.Test;
+import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 /** J17: the update check on a connectivity change and on the update alarm. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateRateMonitorReceiverTest {
+	private static final String ALARM = "com.orange.cygnus.webzine.action.alarm";
 	private final Application app = RuntimeEnvironment.getApplication();
 	private final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(app);
 
-	@Before
-	public void setUp() {
-		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-	}
-
 	@Test
 	public void updateCheckStartsTheAutoDownloadOnlyWithAutoUpdateOn() {
-		assertEquals("is_auto", send(connectivity(ConnectivityManager.TYPE_WIFI, true)));
-		connect(ConnectivityManager.TYPE_WIFI);
-		assertEquals("is_auto", send(new Intent("com.orange.cygnus.webzine.action.alarm")));
-
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		assertEquals("is_auto", send(TYPE_WIFI, true));
+		assertEquals("is_auto", send(TYPE_WIFI, null));
 		prefs.edit().putBoolean("auto_update", false).commit();
-		assertNull(send(connectivity(ConnectivityManager.TYPE_WIFI, true)));
-		assertNull(send(new Intent("com.orange.cygnus.webzine.action.alarm")));
+		assertNull(send(TYPE_WIFI, true));
+		assertNull(send(TYPE_WIFI, null));
 	}
 
 	@Test
 	public void wifiScheduleAndStorageRules() {
-		// mobile data: no update while only Wi-Fi may download (the default), and a running one stops
-		assertNull(send(connectivity(ConnectivityManager.TYPE_MOBILE, true)));
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		// on mobile data nothing starts while only Wi-Fi may download (the default), and a running one stops
+		assertNull(send(TYPE_MOBILE, true));
+		assertNull(send(TYPE_MOBILE, null));
 		LoadStateRegistry.getInstance().getState("auto_download").start();
-		assertEquals("is_stop_auto", send(connectivity(ConnectivityManager.TYPE_MOBILE, true)));
+		assertEquals("is_stop_auto", send(TYPE_MOBILE, true));
 		LoadStateRegistry.getInstance().getState("auto_download").finish(true, 0);
-		connect(ConnectivityManager.TYPE_MOBILE);
-		assertNull(send(new Intent("com.orange.cygnus.webzine.action.alarm")));
 		prefs.edit().putBoolean("download_only_wifi", false).commit();
-		assertEquals("is_auto", send(connectivity(ConnectivityManager.TYPE_MOBILE, true)));
-		assertEquals("is_auto", send(new Intent("com.orange.cygnus.webzine.action.alarm")));
-		// nothing while disconnected
-		assertNull(send(connectivity(ConnectivityManager.TYPE_WIFI, false)));
+		assertEquals("is_auto", send(TYPE_MOBILE, true));
+		assertEquals("is_auto", send(TYPE_MOBILE, null));
+		assertNull(send(TYPE_WIFI, false));
 
-		// not before the stored schedule
 		prefs.edit().putLong("auto_download_schedule", System.currentTimeMillis() + 60000).commit();
-		assertNull(send(connectivity(ConnectivityManager.TYPE_WIFI, true)));
+		assertNull(send(TYPE_WIFI, true));
 		prefs.edit().putLong("auto_download_schedule", System.currentTimeMillis() - 1).commit();
-		// nothing without mounted storage
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNMOUNTED);
-		assertNull(send(connectivity(ConnectivityManager.TYPE_WIFI, true)));
+		assertNull(send(TYPE_WIFI, true));
 	}
 
 	private static NetworkInfo info(int type, boolean connected) {
@@ -76,20 +65,17 @@ public class UpdateRateMonitorReceiverTest {
 				: NetworkInfo.DetailedState.DISCONNECTED, type, 0, true, connected);
 	}
 
-	private static Intent connectivity(int type, boolean connected) {
-		return new Intent(ConnectivityManager.CONNECTIVITY_ACTION)
-				.putExtra(ConnectivityManager.EXTRA_NETWORK_INFO, info(type, connected));
-	}
-
-	private void connect(int type) {
-		ShadowConnectivityManager cm = shadowOf((ConnectivityManager) app.getSystemService(ConnectivityManager.class));
-		cm.setActiveNetworkInfo(info(type, true));
-		cm.setNetworkInfo(ConnectivityManager.TYPE_WIFI, info(ConnectivityManager.TYPE_WIFI,
-				type == ConnectivityManager.TYPE_WIFI));
-	}
-
-	/** Broadcasts the intent and names the request it made of DownloadService, if any. */
-	private String send(Intent intent) {
+	/** A connectivity change of that network, or (null) the alarm with it active: the request made, if any. */
+	private String send(int type, Boolean connected) {
+		Intent intent = new Intent(ConnectivityManager.CONNECTIVITY_ACTION);
+		if (connected != null) {
+			intent.putExtra(ConnectivityManager.EXTRA_NETWORK_INFO, info(type, connected));
+		} else {
+			intent.setAction(ALARM);
+			ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
+			shadowOf(cm).setActiveNetworkInfo(info(type, true));
+			shadowOf(cm).setNetworkInfo(TYPE_WIFI, info(TYPE_WIFI, type == TYPE_WIFI));
+		}
 		app.sendBroadcast(intent);
 		shadowOf(Looper.getMainLooper()).idle();
 		Intent started = shadowOf(app).getNextStartedService();

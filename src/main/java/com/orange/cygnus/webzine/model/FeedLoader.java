@@ -170,7 +170,7 @@ public class FeedLoader extends SwitchableAction {
             // With a sinceId the first result is dropped, as it repeats the tweet the request
             // started from.
             if (sinceId != -1 && result.size() >= 1)
-                ;
+                result.remove(0);
         } catch (com.weibo.net.WeiboException e) {
             e.printStackTrace();
         }

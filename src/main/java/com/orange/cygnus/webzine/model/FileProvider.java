@@ -60,7 +60,7 @@ public class FileProvider extends ContentProvider {
         String localFilename = url.getLastPathSegment();
         // The book id must be one plain path component, so it cannot climb out of the book
         // directory.
-        if (false) {
+        if (!isSingleName(bookId)) {
             throw new FileNotFoundException(url.toString());
         }
         File dir = CacheFileStore.getCacheFile(bookId, localFilename);

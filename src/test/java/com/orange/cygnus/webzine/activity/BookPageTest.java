@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -22,13 +21,11 @@ import com.orange.cygnus.webzine.model.LoadStateRegistry;
 import com.orange.cygnus.webzine.model.LoadingState;
 import com.orange.cygnus.webzine.model.Tweet;
 import com.orange.cygnus.webzine.model.db.WebzineDataManager;
-import com.orange.cygnus.webzine.stub.LocalWeiboServer;
 import com.orange.cygnus.webzine.util.TextFileReader;
 import com.orange.cygnus.webzine.web.readitlater.ReaditLaterSync;
 import com.orange.cygnus.webzine.web.weibo.WeiboClient;
 import com.orange.cygnus.webzine.web.weibo.WeiboSession;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,13 +37,11 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
-import java.util.concurrent.Callable;
 
 /** J8 read a book, J9 act on a tweet, J10 compose: the book page as the shelf opens it. */
 @RunWith(RobolectricTestRunner.class)
-public class BookPageTest {
+public class BookPageTest extends ScreenTestBase {
 	private static final String NAME = "\u5934\u6761\u65b0\u95fb";
-	private LocalWeiboServer server;
 	private Context context;
 	private String bookId;
 	private List<Tweet> tweets;
@@ -54,12 +49,11 @@ public class BookPageTest {
 
 	@Before
 	public void setUp() throws Exception {
-		server = LocalWeiboServer.start();
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 		context = RuntimeEnvironment.getApplication();
 		WeiboSession.getInstance().saveToken(context, server.issueToken(), "3600");
-		bookId = ShelfTest.addBook(NAME, null).id + "";
-		// Six pages, as the download leaves them: the first two with comments, the first with its article.
+		bookId = addBook(NAME, null).id + "";
+		// Six pages, as the download leaves them: the first two with their comments, the first with its article.
 		tweets = WeiboClient.parseTweets(WeiboClient.fetchSourceTimeline(NAME, -1)).subList(0, 6);
 		for (int i = 0; i < 6; i++) {
 			Tweet tweet = tweets.get(i);
@@ -74,15 +68,10 @@ public class BookPageTest {
 		}
 	}
 
-	@After
-	public void tearDown() {
-		server.stop();
-	}
-
 	private BookPageActivity open(int position) throws Exception {
 		Intent intent = new Intent(context, BookPageActivity.class).putExtra("book_id", bookId).putExtra("position", position);
 		final BookPageActivity page = Robolectric.buildActivity(BookPageActivity.class, intent).setup().get();
-		TweetScreensTest.waitFor(() -> page.pagerAdapter.currentPage != null && page.pagerAdapter.currentPage.getView() != null);
+		waitFor(() -> page.pagerAdapter.currentPage != null && page.pagerAdapter.currentPage.getView() != null);
 		helpPage = drain(shadowOf(page));
 		return page;
 	}
@@ -120,7 +109,7 @@ public class BookPageTest {
 		assertEquals(NAME + " (1/6)", activity.getSupportActionBar().getTitle().toString());
 
 		final String article = TextFileReader.readFile(ArticleFileStore.getArticleFile(bookId, tweet.article.title));
-		TweetScreensTest.waitFor(() -> article.equals(html(page(activity))));
+		waitFor(() -> article.equals(html(page(activity))));
 		View header = header(page(activity));
 		assertEquals(NAME, text(header, R.id.count));
 		assertEquals(tweet.article.headline, text(header, R.id.title));
@@ -151,7 +140,7 @@ public class BookPageTest {
 		shadow.receiveResult(comment.intent, Activity.RESULT_OK, null);
 		drain(shadow);
 		final ViewGroup comments = (ViewGroup) page(activity).findViewById(R.id.comments_panel);
-		TweetScreensTest.waitFor(() -> "comment from the book page".equals(text(comments.getChildAt(0), R.id.comment_text)));
+		waitFor(() -> "comment from the book page".equals(text(comments.getChildAt(0), R.id.comment_text)));
 		assertEquals(tweet.comments.size() + 1, comments.getChildCount());
 
 		shadow.clickMenuItem(R.id.actionForward);
@@ -168,7 +157,7 @@ public class BookPageTest {
 		((EditText) composer.findViewById(R.id.tweet_edit)).setText(text);
 		assertEquals("" + (140 - text.length()), ((TextView) composer.findViewById(R.id.text_limit)).getText().toString());
 		composer.findViewById(R.id.btnSend).performClick();
-		TweetScreensTest.waitFor(() -> composer.isFinishing());
+		waitFor(() -> composer.isFinishing());
 		assertEquals(Activity.RESULT_OK, shadowOf(composer).getResultCode());
 	}
 
@@ -179,7 +168,7 @@ public class BookPageTest {
 		final CommentRepostActivity composer = Robolectric.buildActivity(CommentRepostActivity.class, intent).setup().get();
 		((EditText) composer.findViewById(R.id.tweet_edit)).setText("not sent");
 		composer.findViewById(R.id.btnSend).performClick();
-		TweetScreensTest.waitFor(() -> context.getString(R.string.info_failure).equals(ShadowToast.getTextOfLatestToast()));
+		waitFor(() -> context.getString(R.string.info_failure).equals(ShadowToast.getTextOfLatestToast()));
 		assertFalse(composer.isFinishing());
 		assertFalse(composer.progressDialog.isShowing());
 		assertEquals("not sent", ((EditText) composer.findViewById(R.id.tweet_edit)).getText().toString());
@@ -197,7 +186,7 @@ public class BookPageTest {
 	public void swipeUpOpensTheDetailAndSwipeDownHandsBackThePosition() throws Exception {
 		final BookPageActivity activity = open(0);
 		activity.viewPager.setCurrentItem(2);
-		TweetScreensTest.waitFor(() -> activity.pagerAdapter.currentPage.getPosition() == 2);
+		waitFor(() -> activity.pagerAdapter.currentPage.getPosition() == 2);
 		assertEquals(NAME + " (3/6)", activity.getSupportActionBar().getTitle().toString());
 
 		fling(page(activity).findViewById(R.id.scroll_panels), 300, 50);
@@ -240,14 +229,14 @@ public class BookPageTest {
 		final BookPageActivity activity = open(3);
 		assertNull(html(page(activity)));
 		shadowOf(activity).clickMenuItem(R.id.actionFavorite);
-		TweetScreensTest.waitFor(() -> context.getString(R.string.info_success).equals(ShadowToast.getTextOfLatestToast()));
+		waitFor(() -> context.getString(R.string.info_success).equals(ShadowToast.getTextOfLatestToast()));
 		Tweet saved = WebzineDataManager.getInstance().findTweetById("" + tweets.get(3).tweetId);
 		assertTrue(saved.article.downloaded);
 		final String article = TextFileReader.readFile(ArticleFileStore.getArticleFile(bookId, saved.article.title));
-		TweetScreensTest.waitFor(() -> article.equals(html(page(activity))));
+		waitFor(() -> article.equals(html(page(activity))));
 
 		shadowOf(activity).clickMenuItem(R.id.action_delete);
-		TweetScreensTest.waitFor(() -> context.getString(R.string.info_failure).equals(ShadowToast.getTextOfLatestToast()));
+		waitFor(() -> context.getString(R.string.info_failure).equals(ShadowToast.getTextOfLatestToast()));
 		assertFalse(activity.progressDialog.isShowing());
 	}
 }

@@ -18,6 +18,7 @@ import android.widget.TextView;
 import com.orange.cygnus.webzine.DownloadService;
 import com.orange.cygnus.webzine.R;
 import com.orange.cygnus.webzine.model.ChannelRecord;
+import com.orange.cygnus.webzine.model.LoadStateRegistry;
 import com.orange.cygnus.webzine.model.Tweet;
 import com.orange.cygnus.webzine.model.db.BookDataProvider;
 import com.orange.cygnus.webzine.model.db.WebzineDataManager;
@@ -132,6 +133,25 @@ public class MyWeiboTest {
 		WeiboSession.getInstance().saveToken(app, "token", "3600");
 		screen.pause().resume();
 		assertBookRequest(shadowApp.getNextStartedService(), bookId, -1L, 8);
+	}
+
+	@Test
+	public void noPageIsAskedWhileTheBookDownloads() throws Exception {
+		WeiboSession.getInstance().saveToken(app, "token", "3600");
+		store(20);
+		LoadStateRegistry.getInstance().getState(bookId).start();
+		ActivityController<MyWeiboActivity> screen =
+				Robolectric.buildActivity(MyWeiboActivity.class, open(MyWeiboActivity.class, 0)).setup();
+		ListView list = (ListView) screen.get().findViewById(android.R.id.list);
+		idleUntil(list, 20);
+		list.setSelection(19);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertNull(shadowApp.getNextStartedService());
+
+		LoadStateRegistry.getInstance().getState(bookId).finish(true, 0);
+		list.setSelection(18);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertBookRequest(shadowApp.getNextStartedService(), bookId, 101L, 8);
 	}
 
 	@Test

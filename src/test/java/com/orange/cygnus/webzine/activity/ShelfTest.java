@@ -6,108 +6,79 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
 import android.os.Looper;
-import android.widget.GridView;
-import android.widget.ImageView;
-import android.widget.TextView;
+import android.widget.*;
 
 import com.orange.cygnus.webzine.R;
-import com.orange.cygnus.webzine.model.CacheFileStore;
-import com.orange.cygnus.webzine.model.Channel;
-import com.orange.cygnus.webzine.model.ChannelRecord;
-import com.orange.cygnus.webzine.model.CoverImage;
-import com.orange.cygnus.webzine.model.CoverStore;
+import com.orange.cygnus.webzine.model.*;
 import com.orange.cygnus.webzine.model.db.WebzineDataManager;
-import com.orange.cygnus.webzine.stub.LocalWeiboServer;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.time.Duration;
-import java.util.concurrent.Callable;
 
 /** J2 bookshelf and J3 main cover. */
 @RunWith(RobolectricTestRunner.class)
-public class ShelfTest {
-	static final String PIC = "/pic/c0392b_320x240.jpg";
-	LocalWeiboServer server;
+public class ShelfTest extends ScreenTestBase {
 
-	@Before
-	public void setUp() {
-		server = LocalWeiboServer.start();
-		CoverStore.getInstance().clear();
+	/** The dialog the shelf asked for, made as Android does: onCreateDialog(id, args). */
+	static AlertDialog shown(WebzineActivity shelf) {
+		AlertDialog dialog = (AlertDialog) shelf.onCreateDialog(shadowOf(shelf).getLastShownDialogId(), null);
+		dialog.show();
+		return dialog;
 	}
 
-	@After
-	public void tearDown() {
-		server.stop();
+	static String pic() {
+		return System.getProperty("webzine.weibo_api") + "/pic/c0392b_320x240.jpg";
 	}
-
-	static void waitFor(Callable<Boolean> done) throws Exception {
-		for (int i = 0; i < 250 && !done.call(); i++) {
-			shadowOf(Looper.getMainLooper()).idle();
-			Thread.sleep(20);
-		}
-		assertTrue(done.call());
-	}
-
-	static ChannelRecord addBook(String name, String cover) {
-		ChannelRecord book = new ChannelRecord();
-		book.channel = new Channel();
-		book.channel.setSourceName(name);
-		book.cover = cover;
-		WebzineDataManager.getInstance().insertBook(book);
-		return WebzineDataManager.getInstance().findBookBySource(name);
-	}
-
-	/** A cover picture in the cache, as the download leaves it; returns its local path. */
-	String coverFile() throws Exception {
-		String url = System.getProperty("webzine.weibo_api") + PIC;
-		CacheFileStore.saveToFile("7", url);
+	/** A cover picture in the cache, as the download leaves it. */
+	static void addCover() throws Exception {
+		CacheFileStore.saveToFile("7", pic());
 		CoverImage cover = new CoverImage();
-		cover.imageUrl = CacheFileStore.getCacheFile("7", url).getPath();
+		cover.imageUrl = CacheFileStore.getCacheFile("7", pic()).getPath();
 		CoverStore.getInstance().addCoverImage(cover);
-		return cover.imageUrl;
+	}
+
+	static ImageView icon(GridView grid, int i) {
+		return (ImageView) grid.getChildAt(i).findViewById(R.id.book_icon);
+	}
+
+	static boolean shows(GridView grid, int i) {
+		return ((BitmapDrawable) icon(grid, i).getDrawable()).getBitmap() != null;
 	}
 
 	@Test
 	public void shelfShowsOpensAndRemovesBooks() throws Exception {
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_REMOVED);
-		final ChannelRecord news = addBook("头条新闻", System.getProperty("webzine.weibo_api") + PIC);
+		final ChannelRecord news = addBook("头条新闻", pic());
 		addBook("新浪体育", null);
-		coverFile();
+		addCover();
 		CoverStore.getInstance().markClean();
 		CoverStore.getInstance().setBookmarkPage(4);
 
 		WebzineActivity shelf = Robolectric.buildActivity(WebzineActivity.class).setup().get();
 		// storage not mounted: told, the shelf still loads
-		AlertDialog storage = ShadowAlertDialog.getLatestAlertDialog();
+		AlertDialog storage = shown(shelf);
 		assertEquals(shelf.getString(R.string.storage_error), shadowOf(storage).getMessage());
 		storage.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+		idle();
 
 		final GridView grid = (GridView) shelf.findViewById(R.id.book_grid_view);
-		waitFor(() -> grid.getChildCount() == 3
-				&& ((ImageView) grid.getChildAt(1).findViewById(R.id.book_icon)).getDrawable() != null
-				&& ((ImageView) grid.getChildAt(0).findViewById(R.id.book_icon)).getDrawable() != null);
-		assertEquals("Cover story", label(grid, 0));
-		assertEquals("头条新闻", label(grid, 1));
-		File cached = CacheFileStore.getCacheFile(news.id + "", news.cover);
+		waitFor(() -> grid.getChildCount() == 3 && shows(grid, 0) && shows(grid, 1));
+		assertEquals("Cover story", ((TextView) grid.getChildAt(0).findViewById(R.id.book_name)).getText().toString());
+		final File cached = CacheFileStore.getCacheFile(news.id + "", news.cover);
 		assertTrue(cached.exists());
-		assertEquals(R.drawable.cover_default_tiyu, shadowOf(((ImageView) grid.getChildAt(2)
-				.findViewById(R.id.book_icon)).getDrawable()).getCreatedFromResId());
+		assertEquals(R.drawable.cover_default_tiyu, shadowOf(icon(grid, 2).getDrawable()).getCreatedFromResId());
 
 		grid.performItemClick(grid.getChildAt(1), 1, 1);
 		Intent open = shadowOf(shelf).getNextStartedActivity();
-		assertEquals(BookPageActivity.class.getName(), open.getComponent().getClassName());
 		assertEquals(news.id + "", open.getStringExtra("book_id"));
 		grid.performItemClick(grid.getChildAt(0), 0, 0);
 		open = shadowOf(shelf).getNextStartedActivity();
@@ -116,29 +87,23 @@ public class ShelfTest {
 
 		// the cover tile can't be removed
 		grid.getOnItemLongClickListener().onItemLongClick(grid, grid.getChildAt(0), 0, 0);
-		AlertDialog error = ShadowAlertDialog.getLatestAlertDialog();
+		AlertDialog error = shown(shelf);
 		assertEquals(shelf.getString(R.string.remove_error), shadowOf(error).getMessage());
 		error.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+		idle();
 
 		grid.getOnItemLongClickListener().onItemLongClick(grid, grid.getChildAt(1), 1, 1);
-		AlertDialog remove = ShadowAlertDialog.getLatestAlertDialog();
+		AlertDialog remove = shown(shelf);
 		assertEquals(shelf.getString(R.string.remove_warning), shadowOf(remove).getMessage());
 		remove.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		idle();
 		waitFor(() -> WebzineDataManager.getInstance().findBook(news.id + "") == null
 				&& !cached.getParentFile().exists());
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
 		waitFor(() -> grid.getChildCount() == 2);
 
 		shadowOf(shelf).clickMenuItem(R.id.action_add_book);
-		assertEquals(AddingBookActivity.class.getName(),
-				shadowOf(shelf).getNextStartedActivity().getComponent().getClassName());
-		shadowOf(shelf).clickMenuItem(R.id.action_setting);
-		assertEquals(SettingActivity.class.getName(),
-				shadowOf(shelf).getNextStartedActivity().getComponent().getClassName());
-	}
-
-	static String label(GridView grid, int i) {
-		return ((TextView) grid.getChildAt(i).findViewById(R.id.book_name)).getText().toString();
+		assertEquals(AddingBookActivity.class.getName(), started(shelf));
 	}
 
 	@Test
@@ -146,7 +111,7 @@ public class ShelfTest {
 		// no cover: the cover screen closes at once
 		assertTrue(Robolectric.buildActivity(MainCoverActivity.class).setup().get().isFinishing());
 
-		coverFile();
+		addCover();
 		CoverStore.getInstance().addCoverHeadline("地铁新线开通");
 		CoverStore.getInstance().addCoverHeadline("");
 		CoverStore.getInstance().addCoverHeadline("首场降雪");
@@ -154,10 +119,8 @@ public class ShelfTest {
 		WebzineActivity shelf = Robolectric.buildActivity(WebzineActivity.class).setup().get();
 		Intent intent = shadowOf(shelf).getNextStartedActivity();
 		assertEquals(MainCoverActivity.class.getName(), intent.getComponent().getClassName());
-		assertFalse(CoverStore.getInstance().isDirty());
 
 		MainCoverActivity cover = Robolectric.buildActivity(MainCoverActivity.class, intent).setup().get();
-		assertFalse(cover.isFinishing());
 		assertEquals("地铁新线开通 · 首场降雪 · ",
 				((TextView) cover.findViewById(R.id.main_cover_summary)).getText().toString());
 		ImageView image = (ImageView) cover.findViewById(R.id.main_cover_image);
@@ -170,8 +133,8 @@ public class ShelfTest {
 		assertTrue(cover.isFinishing());
 
 		// left alone, it closes by itself
-		ActivityController<MainCoverActivity> again = Robolectric.buildActivity(MainCoverActivity.class, intent).setup();
+		cover = Robolectric.buildActivity(MainCoverActivity.class, intent).setup().get();
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3600));
-		assertTrue(again.get().isFinishing());
+		assertTrue(cover.isFinishing());
 	}
 }

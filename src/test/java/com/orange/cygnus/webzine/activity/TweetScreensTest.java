@@ -2,6 +2,7 @@ package com.orange.cygnus.webzine.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,6 +34,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.Callable;
 
@@ -112,7 +114,7 @@ public class TweetScreensTest {
 		info.findViewById(R.id.tweet_info_like_button).performClick();
 		ShadowActivity.IntentForResult signIn = shadow.getNextStartedActivityForResult();
 		assertEquals(AuthorizeActivity.class.getName(), signIn.intent.getComponent().getClassName());
-		assertEquals(null, ShadowToast.getTextOfLatestToast());
+		assertNull(ShadowToast.getTextOfLatestToast());
 		WeiboSession.getInstance().saveToken(context, server.issueToken(), "3600");
 		shadow.receiveResult(signIn.intent, Activity.RESULT_OK, null);
 		waitFor(() -> context.getString(R.string.unfollow_result_ng).equals(ShadowToast.getTextOfLatestToast()));
@@ -146,7 +148,9 @@ public class TweetScreensTest {
 		for (int i = 1; i <= 5; i++)
 			detail.carousel.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, MotionEvent.ACTION_MOVE, width - 20 - 30 * i, y, 0));
 		detail.carousel.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, width - 170, y, 0));
+		// The fling runs on the clock: advance it and let the carousel scroll as a drawing pass would.
 		waitFor(() -> {
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
 			detail.carousel.computeScroll();
 			return detail.position == 1;
 		});

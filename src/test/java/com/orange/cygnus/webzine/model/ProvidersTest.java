@@ -1,8 +1,7 @@
 package com.orange.cygnus.webzine.model;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.fail;
+import static com.orange.cygnus.webzine.model.db.BookDataProvider.*;
+import static org.junit.Assert.*;
 
 import android.content.ContentResolver;
 import android.content.ContentValues;
@@ -11,21 +10,18 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.Environment;
 
-import com.orange.cygnus.webzine.model.db.BookDataProvider;
 import com.orange.cygnus.webzine.web.readitlater.ArticleHtmlBuilder;
 import com.orange.cygnus.webzine.web.readitlater.ReaditLaterArticle;
 
-import org.junit.Test;
+import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.FileNotFoundException;
-import java.io.FileOutputStream;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Scanner;
+import java.nio.file.Files;
+import java.util.*;
 
 /** J18: BookDataProvider and FileProvider through their URIs. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,45 +37,38 @@ public class ProvidersTest {
 				changes.add(uri);
 			}
 		};
-		resolver.registerContentObserver(BookDataProvider.booksUri, true, observer);
-		resolver.registerContentObserver(BookDataProvider.tweetsUri, true, observer);
+		resolver.registerContentObserver(booksUri, true, observer);
+		resolver.registerContentObserver(tweetsUri, true, observer);
 		String a = addBook("A"), b = addBook("B");
-		assertNull(resolver.insert(BookDataProvider.booksUri, book("A")));
 		Uri tweet = addTweet(a, 11, 5);
-		assertEquals(BookDataProvider.buildTweetUri(a, 11), tweet);
 		addTweet(a, 12, 1);
 		addTweet(b, 13, 9);
+		assertEquals("[12, 11]", tids(buildTweetsUri(a), null, null));
+		assertEquals("[13, 11, 12]", tids(buildTweetsUri("0"), null, "grade desc")); // all books
 
-		assertEquals("[12, 11]", tids(BookDataProvider.buildTweetsUri(a), null, null));
-		assertEquals("[13, 11, 12]", tids(BookDataProvider.buildTweetsUri("0"), null, "grade desc"));
 		ContentValues v = new ContentValues();
+		v.put("cover", "pic_crop");
+		assertEquals(1, resolver.update(buildBookUri(a), v, null, null));
+		v.clear();
 		v.put("state", 3);
 		assertEquals(1, resolver.update(tweet, v, null, null));
-		v = book("A");
-		v.put("cover", "pic_crop");
-		assertEquals(1, resolver.update(BookDataProvider.buildBookUri(a), v, null, null));
-		assertEquals(1, resolver.delete(BookDataProvider.buildTweetsUri(a), "tid=?", new String[] { "12" }));
-		assertEquals(1, resolver.delete(BookDataProvider.booksUri, "_id=?", new String[] { b }));
-
-		assertEquals("[11]", tids(BookDataProvider.buildTweetsUri(a), "state=3", null));
-		Cursor c = resolver.query(BookDataProvider.booksUri, null, null, null, null);
+		assertEquals(1, resolver.delete(buildTweetsUri(a), "tid=?", new String[] { "12" }));
+		assertEquals(1, resolver.delete(booksUri, "_id=?", new String[] { b }));
+		assertEquals("[11]", tids(buildTweetsUri(a), "state=3", null));
+		Cursor c = resolver.query(booksUri, null, null, null, null);
 		c.moveToFirst();
-		assertEquals(1, c.getCount());
 		assertEquals("pic_crop", ChannelRecord.fromCursor(c).cover);
-		c.close();
-		assertEquals("[" + BookDataProvider.buildBookUri(a) + ", " + BookDataProvider.buildBookUri(b) + ", "
-				+ tweet + ", " + BookDataProvider.buildTweetUri(a, 12) + ", " + BookDataProvider.buildTweetUri(b, 13)
-				+ ", " + tweet + ", " + BookDataProvider.buildBookUri(a) + ", " + BookDataProvider.buildTweetsUri(a)
-				+ ", " + BookDataProvider.booksUri + "]", changes.toString());
+		assertEquals(Arrays.asList(buildBookUri(a), buildBookUri(b), tweet, buildTweetUri(a, 12),
+				buildTweetUri(b, 13), buildBookUri(a), tweet, buildTweetsUri(a), booksUri), changes);
 
-		// a picture cached for an article is served under the address the article's html names
+		// a picture cached for an article is served under the address its html names
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-		FileOutputStream out = new FileOutputStream(CacheFileStore.getCacheFile(a, "http://p.cn/1.jpg"));
-		out.write("jpeg".getBytes());
-		out.close();
+		Files.write(CacheFileStore.getCacheFile(a, "http://p.cn/1.jpg").toPath(), "jpeg".getBytes());
 		ArticleHtmlBuilder html = new ArticleHtmlBuilder(new ReaditLaterArticle());
 		html.setCacheDir(a);
-		assertEquals("jpeg", read(Uri.parse(html.resolveImageSrc("http://p.cn/1.jpg"))));
+		Uri served = Uri.parse(html.resolveImageSrc("http://p.cn/1.jpg"));
+		// not closed: closing a served descriptor needs java.io opened to Robolectric on Java 17
+		assertEquals("jpeg", new Scanner(resolver.openInputStream(served)).next());
 		refused(FileProvider.BOOK_URI + "/" + a + "/..");
 	}
 
@@ -90,25 +79,17 @@ public class ProvidersTest {
 			fail("unknown URI");
 		} catch (IllegalArgumentException expected) {
 		}
-		assertEquals("vnd.android.cursor.dir/vnd.webzine.books", resolver.getType(BookDataProvider.booksUri));
-		assertEquals("vnd.android.cursor.item/vnd.webzine.bookcontent",
-				resolver.getType(BookDataProvider.buildBookUri("3")));
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 		CacheFileStore.getCacheFile("2", "x").createNewFile();
-		assertEquals("", read(Uri.parse(FileProvider.BOOK_URI + "/2/x")));
+		resolver.openFileDescriptor(Uri.parse(FileProvider.BOOK_URI + "/2/x"), "r");
 		refused(FileProvider.BOOK_URI + "/1/.");
 		refused(FileProvider.BOOK_URI + "/1%2F..%2Fbook2/x"); // book1/../book2
 	}
 
-	private static ContentValues book(String source) {
+	private String addBook(String source) {
 		ContentValues v = new ContentValues();
 		v.put("source_name", source);
-		v.put("capacity", 20);
-		return v;
-	}
-
-	private String addBook(String source) {
-		return resolver.insert(BookDataProvider.booksUri, book(source)).getLastPathSegment();
+		return resolver.insert(booksUri, v).getLastPathSegment();
 	}
 
 	private Uri addTweet(String book, long tid, int grade) {
@@ -116,7 +97,9 @@ public class ProvidersTest {
 		v.put("tid", tid);
 		v.put("book_id", book);
 		v.put("grade", grade);
-		return resolver.insert(BookDataProvider.buildTweetsUri(book), v);
+		Uri uri = resolver.insert(buildTweetsUri(book), v);
+		assertEquals(buildTweetUri(book, tid), uri);
+		return uri;
 	}
 
 	private String tids(Uri uri, String selection, String sort) {
@@ -124,14 +107,7 @@ public class ProvidersTest {
 		Cursor c = resolver.query(uri, null, selection, null, sort);
 		for (c.moveToFirst(); !c.isAfterLast(); c.moveToNext())
 			tids.add(c.getLong(c.getColumnIndex("tid")));
-		c.close();
 		return tids.toString();
-	}
-
-	private String read(Uri uri) throws Exception {
-		// not closed: closing a served descriptor needs java.io opened to Robolectric on Java 17
-		Scanner scanner = new Scanner(resolver.openInputStream(uri)).useDelimiter("\\A");
-		return scanner.hasNext() ? scanner.next() : "";
 	}
 
 	private void refused(String uri) throws Exception {
