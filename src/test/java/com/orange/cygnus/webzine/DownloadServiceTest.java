@@ -151,7 +151,8 @@ public class DownloadServiceTest {
 		return PreferenceManager.getDefaultSharedPreferences(app).getLong("auto_download_schedule", 0);
 	}
 
-	/** Delivers the app's start requests one by one as the system does, then waits till the service stops itself. */
+	/** Delivers the app's start requests one by one as the system does, then waits till the service stops itself
+	 *  and no worker runs (cancelled ones outlive the service and would write into the next step). */
 	private void awaitIdleService() throws Exception {
 		Intent intent;
 		while ((intent = shadowOf(app).getNextStartedService()) != null) {
@@ -159,7 +160,8 @@ public class DownloadServiceTest {
 				service = Robolectric.buildService(DownloadService.class, intent).create();
 			service.withIntent(intent).startCommand(0, 1);
 		}
-		for (int i = 0; i < 400 && !shadowOf(service.get()).isStoppedBySelf(); i++) {
+		for (int i = 0; i < 400 && (!shadowOf(service.get()).isStoppedBySelf()
+				|| ((java.util.concurrent.ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR).getActiveCount() > 0); i++) {
 			shadowOf(Looper.getMainLooper()).idle();
 			Thread.sleep(50);
 		}

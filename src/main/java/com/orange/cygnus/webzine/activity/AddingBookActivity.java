@@ -1,6 +1,5 @@
 package com.orange.cygnus.webzine.activity;
 
-import com.umeng.analytics.MobclickAgent;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -45,20 +44,6 @@ public class AddingBookActivity extends SherlockFragmentActivity implements
 				android.R.layout.simple_dropdown_item_1line);
 		searchView.setAdapter(suggestAdapter);
 		searchView.setOnItemClickListener(this);
-
-		MobclickAgent.onCreate(this);
-	}
-
-	@Override
-	protected void onResume() {
-		super.onResume();
-		MobclickAgent.onResume(this);
-	}
-
-	@Override
-	protected void onPause() {
-		super.onPause();
-		MobclickAgent.onPause(this);
 	}
 
 	/** A book with the channel's source name is already on the shelf. */

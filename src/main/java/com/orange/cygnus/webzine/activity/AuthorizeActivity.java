@@ -1,6 +1,5 @@
 package com.orange.cygnus.webzine.activity;
 
-import com.umeng.analytics.MobclickAgent;
 import android.os.Bundle;
 
 import com.actionbarsherlock.app.SherlockFragmentActivity;
@@ -17,18 +16,5 @@ public class AuthorizeActivity extends SherlockFragmentActivity {
 		super.onCreate(savedInstanceState);
 
 		Weibo.getInstance().authorize(this, new AuthListener(this));
-		MobclickAgent.onCreate(this);
-	}
-
-	@Override
-	protected void onResume() {
-		super.onResume();
-		MobclickAgent.onResume(this);
-	}
-
-	@Override
-	protected void onPause() {
-		super.onPause();
-		MobclickAgent.onPause(this);
 	}
 }

@@ -1,6 +1,5 @@
 package com.orange.cygnus.webzine.activity;
 
-import com.umeng.analytics.MobclickAgent;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -34,19 +33,6 @@ public class ClearAuthorizeActivity extends SherlockFragmentActivity implements
 				.setNegativeButton(android.R.string.cancel, this)
 				.setOnCancelListener(this)
 				.show();
-		MobclickAgent.onCreate(this);
-	}
-
-	@Override
-	protected void onResume() {
-		super.onResume();
-		MobclickAgent.onResume(this);
-	}
-
-	@Override
-	protected void onPause() {
-		super.onPause();
-		MobclickAgent.onPause(this);
 	}
 
 	@Override

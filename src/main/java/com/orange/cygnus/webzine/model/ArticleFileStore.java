@@ -49,7 +49,7 @@ public class ArticleFileStore {
         String hostname = Environment.getExternalStorageDirectory().toString();
         File dir = new File(hostname + File.separator + ROOT_DIR + bookId + File.separator + "articals");
         if (!dir.exists()) {
-            if (!dir.mkdirs())
+            if (!dir.mkdirs() && !dir.isDirectory())
                 return null;
         }
         // The title is URL-encoded so it becomes a single file name with no separators.

@@ -52,7 +52,7 @@ public class CacheFileStore {
             String dirPath = Environment.getExternalStorageDirectory().toString()
                     + File.separator + baseDir + bookId;
             File dir = new File(dirPath);
-            if (dir.exists() || dir.mkdirs()) {
+            if (dir.exists() || dir.mkdirs() || dir.isDirectory()) {
                 // The whole URL, encoded, becomes the file name, so the same URL always maps to
                 // the same file inside the book directory.
                 String fileName = URLEncoder.encode(url);
