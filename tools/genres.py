@@ -16,7 +16,6 @@ ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 R_JAVA = os.path.join(ROOT, 'src/main/java/com/orange/cygnus/webzine/R.java')
 RES = os.path.join(ROOT, 'src/main/res')
 ABS_RES = os.path.join(ROOT, 'target/unpacked/abs/res')
-TYPE_BYTES = {'xml': 0x05}
 GENERATED = ('public.xml', 'ids.xml')
 
 
@@ -49,12 +48,8 @@ def add_missing(entries):
     for t, n in sorted(refs):
         if n in entries.get(t, {}):
             continue
-        numbers = entries.setdefault(t, {})
-        if numbers:
-            value = max(numbers.values()) + 1
-        else:
-            value = 0x7f000000 | (TYPE_BYTES[t] << 16)
-        numbers[n] = value
+        value = max(entries[t].values()) + 1
+        entries[t][n] = value
         added.setdefault(t, []).append((n, value))
     if not added:
         return
@@ -62,22 +57,18 @@ def add_missing(entries):
     for t, items in added.items():
         lines = ''.join('        public static final int %s = %d;\n' % (n, v) for n, v in items)
         m = re.search(r'public static final class %s \{' % t, src)
-        if m:
-            # insert before the closing brace of that nested class
-            depth, i = 0, m.end() - 1
-            while True:
-                if src[i] == '{':
-                    depth += 1
-                elif src[i] == '}':
-                    depth -= 1
-                    if depth == 0:
-                        break
-                i += 1
-            line_start = src.rfind('\n', 0, i) + 1
-            src = src[:line_start] + lines + src[line_start:]
-        else:
-            end = src.rstrip().rfind('}')
-            src = src[:end] + '\n    public static final class %s {\n%s    }\n}\n' % (t, lines)
+        # insert before the closing brace of that nested class
+        depth, i = 0, m.end() - 1
+        while True:
+            if src[i] == '{':
+                depth += 1
+            elif src[i] == '}':
+                depth -= 1
+                if depth == 0:
+                    break
+            i += 1
+        line_start = src.rfind('\n', 0, i) + 1
+        src = src[:line_start] + lines + src[line_start:]
         print('R.java: added', t, ', '.join(n for n, _ in items))
     open(R_JAVA, 'w', encoding='utf-8').write(src)
 

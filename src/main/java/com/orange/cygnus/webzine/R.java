@@ -653,10 +653,7 @@ public final class R {
         public static final int bottom_bar = 2131427463;
         public static final int bottom_views = 2131427464;
         public static final int comment_date = 2131427465;
-        public static final int comment_name_view = 2131427466;
         public static final int comment_text = 2131427467;
-        public static final int comment_text_view = 2131427468;
-        public static final int comment_time_view = 2131427469;
         public static final int comments_panel = 2131427470;
         public static final int count = 2131427471;
         public static final int cover_image = 2131427472;
@@ -667,7 +664,6 @@ public final class R {
         public static final int drawer_overlay = 2131427477;
         public static final int drawer_scroll = 2131427478;
         public static final int horizontalCarousel = 2131427479;
-        public static final int item_footer = 2131427480;
         public static final int label = 2131427481;
         public static final int left_panel = 2131427482;
         public static final int link_divider = 2131427483;

@@ -3,29 +3,15 @@ package com.umeng.analytics;
 import android.content.Context;
 import android.util.Log;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
- * Stand-in for the analytics SDK, which no registry serves. It records and logs what the app tells
- * it and sends nothing anywhere.
+ * Stand-in for the analytics SDK, which no registry serves. It logs what the app tells it and sends
+ * nothing anywhere.
  */
 public final class MobclickAgent {
 	private static final String TAG = "MobclickAgent";
-	private static final List<String> records = new ArrayList<String>();
 
-	private MobclickAgent() {
-	}
-
-	private static synchronized void record(Context context, String what) {
-		String line = context.getClass().getSimpleName() + " " + what;
-		records.add(line);
-		Log.d(TAG, line);
-	}
-
-	/** What the app has reported so far, oldest first. */
-	public static synchronized List<String> getRecords() {
-		return new ArrayList<String>(records);
+	private static void record(Context context, String what) {
+		Log.d(TAG, context.getClass().getSimpleName() + " " + what);
 	}
 
 	public static void onCreate(Context context) {

@@ -93,7 +93,7 @@ public class Weibo {
 			try {
 				JSONObject json = new JSONObject(body.toString("UTF-8"));
 				if (code >= 400) {
-					return new WeiboException(json.optString("error"), json.optInt("error_code", code));
+					return new WeiboException(json.optString("error"));
 				}
 				Bundle values = new Bundle();
 				values.putString("access_token", json.getString("access_token"));
@@ -101,7 +101,7 @@ public class Weibo {
 				values.putString("uid", json.getString("uid"));
 				return values;
 			} catch (org.json.JSONException ex) {
-				return new WeiboException("bad answer: HTTP " + code, code);
+				return new WeiboException("bad answer: HTTP " + code);
 			}
 		} catch (IOException ex) {
 			return new e(ex.toString());

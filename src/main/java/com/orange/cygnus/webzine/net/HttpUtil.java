@@ -12,12 +12,10 @@ import java.util.Map;
 public class HttpUtil {
     /** An answer with an HTTP error status; the body is kept for callers that read error details. */
     public static class StatusException extends IOException {
-        public final int status;
         public final String body;
 
         StatusException(int status, String body) {
             super("HTTP " + status);
-            this.status = status;
             this.body = body;
         }
     }

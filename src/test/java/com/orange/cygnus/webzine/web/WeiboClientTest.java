@@ -91,14 +91,14 @@ public class WeiboClientTest {
             WeiboClient.deleteStatus(foreign);
             fail("deleting another user's status must be refused");
         } catch (WeiboException expected) {
-            assertTrue(expected.getStatusCode() > 0);
+            assertEquals("Not your own weibo!", expected.getMessage());
         }
         WeiboSession.getInstance().clear(context);
         try {
             WeiboClient.fetchOwnTimeline(-1);
             fail("a call without a token must be refused");
         } catch (WeiboException expected) {
-            assertTrue(expected.getStatusCode() > 0);
+            assertEquals("auth faild!", expected.getMessage());
         }
     }
 

@@ -162,13 +162,11 @@ public class WeiboClient {
         try {
             return HttpUtil.requestText(base + "/2/" + path + ".json", method, params);
         } catch (HttpUtil.StatusException e) {
-            JSONObject error;
             try {
-                error = new JSONObject(e.body);
+                throw new WeiboException(new JSONObject(e.body).optString("error"));
             } catch (JSONException notJson) {
-                throw new WeiboException(e.getMessage(), e.status);
+                throw new WeiboException(e.getMessage());
             }
-            throw new WeiboException(error.optString("error"), error.optInt("error_code", e.status));
         } catch (IOException e) {
             throw new WeiboException(e);
         }

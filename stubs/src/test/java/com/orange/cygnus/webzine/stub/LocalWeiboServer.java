@@ -300,11 +300,10 @@ public final class LocalWeiboServer {
 				Map<String, Object> t = new LinkedHashMap<>();
 				t.put("access_token", issueToken());
 				t.put("expires_in", 604800);
-				t.put("remind_in", "604800");
 				t.put("uid", String.valueOf(me));
 				json(ex, 200, t);
 			} else {
-				json(ex, 200, api(path, p, ex.getRequestHeaders().getFirst("Authorization")));
+				json(ex, 200, api(path, p));
 			}
 		} catch (RuntimeException e) {
 			e.printStackTrace();
@@ -319,18 +318,16 @@ public final class LocalWeiboServer {
 	}
 
 	@SuppressWarnings("unchecked")
-	private Object api(String path, Map<String, String> p, String auth) throws ApiError {
-		String token = p.containsKey("access_token") ? p.get("access_token")
-				: auth != null && auth.startsWith("OAuth2 ") ? auth.substring(7) : null;
+	private Object api(String path, Map<String, String> p) throws ApiError {
+		String token = p.get("access_token");
 		Long user = token == null ? null : tokens.get(token);
 		if (token != null && user == null) {
 			throw new ApiError(403, 21332, "invalid_access_token");
 		}
 		switch (path) {
 		case "/2/statuses/user_timeline.json": {
-			long owner = p.containsKey("screen_name") ? findUser(p.get("screen_name"))
-					: p.containsKey("uid") ? userOf(p.get("uid")) : signedIn(user);
-			long max = num(p, "max_id", 0), since = num(p, "since_id", 0);
+			long owner = p.containsKey("screen_name") ? findUser(p.get("screen_name")) : signedIn(user);
+			long max = num(p, "max_id", 0);
 			int count = (int) num(p, "count", 20), total = 0;
 			List<Object> page = new ArrayList<>();
 			for (int i = statuses.size() - 1; i >= 0; i--) {
@@ -340,7 +337,7 @@ public final class LocalWeiboServer {
 					continue;
 				}
 				total++;
-				if ((max <= 0 || id <= max) && id > since && page.size() < count) {
+				if ((max <= 0 || id <= max) && page.size() < count) {
 					page.add(st);
 				}
 			}
