@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.util.*;
@@ -46,13 +47,14 @@ public class DownloadServiceTest {
 
 	@Test
 	public void bookDownloadStoresRatedTweetsPicturesArticlesAndCover() throws Exception {
-		String book = addBook(PICTURES, 3);
+		String book = addBook(PICTURES, 30); // the timeline holds fewer tweets (26) than the capacity
 		List<Integer> states = record(book);
 		DownloadService.startBookDownload(app, book, -1L, 0); // as MyWeiboFragment and AddingBookActivity do
 		awaitIdleService();
 		assertEquals("[1, 0]", states.toString());
+		assertEquals(0, (int) ReflectionHelpers.getField(LoadStateRegistry.getInstance().getState(book), "errorFlag"));
 		List<Tweet> tweets = tweets(book);
-		assertEquals(3, tweets.size());
+		assertEquals(26, tweets.size());
 		assertTrue(tweets.get(0).rating > 0);
 		int articles = 0;
 		for (Tweet t : tweets) {

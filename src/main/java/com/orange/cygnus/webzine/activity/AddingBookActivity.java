@@ -68,12 +68,14 @@ public class AddingBookActivity extends SherlockFragmentActivity implements
 	}
 
 	private void addBook(Channel channel) {
-		ChannelRecord channelRecord = new ChannelRecord();
-		channelRecord.channel = channel;
-		WebzineDataManager.getInstance().insertBook(channelRecord);
-
-		ChannelRecord added = WebzineDataManager.getInstance().findBookBySource(
-				channel.getSourceName());
+		// A book already on the shelf is not added again: that is a failed add.
+		ChannelRecord added = null;
+		if (!isAdded(channel)) {
+			ChannelRecord channelRecord = new ChannelRecord();
+			channelRecord.channel = channel;
+			WebzineDataManager.getInstance().insertBook(channelRecord);
+			added = WebzineDataManager.getInstance().findBookBySource(channel.getSourceName());
+		}
 		if (added != null) {
 			DownloadService.startBookDownload(this, added.id + "", -1L, 0);
 			Toast.makeText(this, R.string.toast_added, Toast.LENGTH_SHORT).show();

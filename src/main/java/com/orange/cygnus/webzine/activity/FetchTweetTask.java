@@ -8,8 +8,8 @@ import com.orange.cygnus.webzine.R;
 import com.orange.cygnus.webzine.web.weibo.WeiboClient;
 
 /**
- * Asynchronous task: send a request to unfollow a tweet <br />
- * Parameter: tweetId
+ * Asynchronous task: send a request to unfollow a tweet's author <br />
+ * Parameter: userId
  */
 class FetchTweetTask extends AsyncTask<Long, Void, Boolean> {
 

@@ -10,8 +10,8 @@ class LikeRunnable implements Runnable {
 	
 	@Override
 	public void run() {
-		// Reloads the shown tweet by its id.
-		activity.loadTweetById(activity.tweet.tweetId);
+		// Unfollows the author of the shown tweet.
+		activity.loadTweetById(activity.tweet.userId);
 	}
 	
 }

@@ -207,7 +207,7 @@ public class TweetInfoActivity extends SherlockFragmentActivity implements
 	}
 
 	/*
-	 * Load tweet with the id information. 
+	 * Unfollow the user with the given id. 
 	 */
 	void loadTweetById(long id) {
 		FetchTweetTask task = new FetchTweetTask(this);

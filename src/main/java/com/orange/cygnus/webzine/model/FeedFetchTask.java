@@ -27,8 +27,8 @@ class FeedFetchTask extends AsyncTask<Void, Object, Boolean> {
     }
 
     /**
-     * Workers start only when loadNewTweets hit maxCount; a feed that ran out of pages earlier
-     * ends as a failure.
+     * Workers start when loadNewTweets queued any new tweet; a load that found nothing new ends
+     * as a failure.
      */
     protected void onFeedLoaded(Boolean newCount) {
         owner.runningTasks.remove(this);

@@ -128,7 +128,7 @@ public class FeedLoader extends SwitchableAction {
 
     /**
      * Pages are fetched until an empty page or until maxCount new tweets are queued; returns true
-     * only when the maxCount limit was reached.
+     * when any new tweet was queued.
      */
     final boolean loadNewTweets() {
         pendingTweets = new ConcurrentLinkedQueue<Tweet>();
@@ -150,7 +150,7 @@ public class FeedLoader extends SwitchableAction {
                     return true;
             }
         }
-        return false;
+        return !pendingTweets.isEmpty();
     }
 
     private List<Tweet> fetchTweets(long sinceId) {

@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** J4: adding a channel or a Weibo user as a book. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,5 +64,15 @@ public class AddingBookTest extends ScreenTestBase {
 		box.getOnItemClickListener().onItemClick(null, null, 0, 0);
 		assertAdded("视觉志");
 		assertTrue(search.isFinishing());
+
+		// the same user again: already on the shelf, so the add fails and the screen stays open
+		final AddingBookActivity again = open();
+		final AutoCompleteTextView box2 = (AutoCompleteTextView) again.findViewById(R.id.book_search);
+		box2.setText("视觉");
+		waitFor(() -> box2.getAdapter().getCount() == 1);
+		box2.getOnItemClickListener().onItemClick(null, null, 0, 0);
+		assertEquals(again.getString(R.string.toast_fail_to_added), ShadowToast.getTextOfLatestToast());
+		assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
+		assertFalse(again.isFinishing());
 	}
 }

@@ -103,20 +103,22 @@ public class TweetScreensTest {
 	}
 
 	@Test
-	public void likeRunsAfterSignInAndACommentReloadsTheComments() throws Exception {
+	public void unfollowRunsAfterSignInAndACommentReloadsTheComments() throws Exception {
 		Tweet tweet = tweets.get(0);
 		WeiboSession.getInstance().clear(context);
 		Intent open = new Intent(context, TweetInfoActivity.class).putExtra("book_id", "1").putExtra("tweet_id", tweet.tweetId);
 		final TweetInfoActivity info = Robolectric.buildActivity(TweetInfoActivity.class, open).setup().get();
 		ShadowActivity shadow = shadowOf(info);
 
-		// Like while signed out: sign-in first, the like runs when it returns; the server refuses it.
+		// Unfollow while signed out: sign-in first, then the author is unfollowed; a second press is refused.
 		info.findViewById(R.id.tweet_info_like_button).performClick();
 		ShadowActivity.IntentForResult signIn = shadow.getNextStartedActivityForResult();
 		assertEquals(AuthorizeActivity.class.getName(), signIn.intent.getComponent().getClassName());
 		assertNull(ShadowToast.getTextOfLatestToast());
 		WeiboSession.getInstance().saveToken(context, server.issueToken(), "3600");
 		shadow.receiveResult(signIn.intent, Activity.RESULT_OK, null);
+		waitFor(() -> context.getString(R.string.unfollow_result_ok).equals(ShadowToast.getTextOfLatestToast()));
+		info.findViewById(R.id.tweet_info_like_button).performClick();
 		waitFor(() -> context.getString(R.string.unfollow_result_ng).equals(ShadowToast.getTextOfLatestToast()));
 		assertFalse(info.progressDialog.isShowing());
 
