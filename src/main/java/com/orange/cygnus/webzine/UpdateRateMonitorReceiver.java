@@ -31,8 +31,6 @@ public class UpdateRateMonitorReceiver extends BroadcastReceiver {
 				if (isWifiConnectedIntent(intent)) {
 					checkScheduledUpdate(context);
 				} else {
-					// conflict download
-					stopAutoDownloadIfActive(context);
 					SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(context);
 
 					// Defaults to true, so without a saved preference only Wi-Fi triggers an
@@ -41,6 +39,9 @@ public class UpdateRateMonitorReceiver extends BroadcastReceiver {
 					
 					if (!wifi_only_download) {
 						checkScheduledUpdate(context);
+					} else {
+						// conflict download
+						stopAutoDownloadIfActive(context);
 					}
 				}
 			} 

@@ -12,6 +12,7 @@ import android.text.TextUtils;
 import com.orange.cygnus.webzine.model.*;
 import com.orange.cygnus.webzine.model.db.WebzineDataManager;
 import com.orange.cygnus.webzine.stub.LocalWeiboServer;
+import com.orange.cygnus.webzine.util.ImageUtils;
 import com.orange.cygnus.webzine.web.weibo.WeiboSession;
 
 import org.junit.*;
@@ -71,6 +72,14 @@ public class DownloadServiceTest {
 		assertTrue(main.length() > 0);
 		assertFalse(CoverStore.getInstance().getCoverHeadlines().isEmpty());
 		assertTrue(app.getSharedPreferences("zine_cover", 0).getString("cover_images", "").contains(main.getName()));
+
+		// Measuring and decoding the cached pictures leaves no file open.
+		int open = new File("/proc/self/fd").list().length;
+		for (Tweet t : tweets) {
+			assertNotNull(t.getImageUrl());
+			ImageUtils.decodeFile(CacheFileStore.getCacheFile(book, t.bmiddlePic), 10000, 0);
+		}
+		assertTrue(new File("/proc/self/fd").list().length < open + 10);
 	}
 
 	@Test

@@ -1,6 +1,7 @@
 package com.orange.cygnus.webzine.activity;
 
 import com.umeng.analytics.MobclickAgent;
+import android.app.Activity;
 import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
@@ -42,7 +43,8 @@ class AuthListener implements com.weibo.net.w {
 			new FetchUserTask(activity).execute(new String[] { userId });
 		}
 
-		// close this activity
+		// close this activity, telling a caller that waits for it that the user signed in
+		activity.setResult(Activity.RESULT_OK);
 		activity.finish();
 
 		// inform operation result

@@ -78,10 +78,10 @@ public class DetailPageActivity extends SherlockFragmentActivity implements
 	}
 
 	/**
-	 * True while the book's download runs; the page shows its progress bar then.
+	 * False while the book's download runs; the page shows its progress bar then.
 	 */
 	public boolean isBookReady() {
-		return LoadStateRegistry.getInstance().getState(bookId).getState() == 1;
+		return LoadStateRegistry.getInstance().getState(bookId).getState() != 1;
 	}
 
 	/**

@@ -3,7 +3,6 @@ package com.orange.cygnus.webzine.activity;
 import android.content.Context;
 import android.database.Cursor;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.text.Html;
 import android.view.View;
 import android.widget.ImageView;
@@ -15,9 +14,9 @@ import com.orange.cygnus.webzine.R;
 import com.orange.cygnus.webzine.model.CacheFileStore;
 import com.orange.cygnus.webzine.model.Tweet;
 import com.orange.cygnus.webzine.ui.ImageLoadTask;
+import com.orange.cygnus.webzine.util.ImageUtils;
 
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 
 /**
@@ -114,7 +113,7 @@ class TweetCursorAdapter extends ResourceCursorAdapter {
             File thumbnail = CacheFileStore.getCacheFile(tweet.bookId, profilePic);
             Bitmap bmp = null;
             try {
-                bmp = BitmapFactory.decodeStream(new FileInputStream(thumbnail));
+                bmp = ImageUtils.decodeStream(thumbnail, null);
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             }

@@ -4,7 +4,6 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,11 +18,11 @@ import com.orange.cygnus.webzine.model.Comment;
 import com.orange.cygnus.webzine.model.Tweet;
 import com.orange.cygnus.webzine.model.db.WebzineDataManager;
 import com.orange.cygnus.webzine.ui.timeformat.TimeFormatter;
+import com.orange.cygnus.webzine.util.ImageUtils;
 import com.orange.cygnus.webzine.web.weibo.WeiboDateParser;
 import com.orange.cygnus.webzine.web.weibo.WeiboSession;
 
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 
 /**
@@ -130,7 +129,7 @@ public class TweetInfoActivity extends SherlockFragmentActivity implements
 			Bitmap bitmap = null;
 			try {
 				// A missing cache file leaves the avatar without an image.
-				bitmap = BitmapFactory.decodeStream(new FileInputStream(file));
+				bitmap = ImageUtils.decodeStream(file, null);
 			} catch (FileNotFoundException e) {
 				e.printStackTrace();
 			}
@@ -225,9 +224,10 @@ public class TweetInfoActivity extends SherlockFragmentActivity implements
 				new RefreshCommentsTask(this).execute();
 			}
 		} else if (pendingAction != null) {
-			// Runs whenever the authorize screen returns, even if it was cancelled, and is then
-			// cleared so it runs only once.
-			pendingAction.run();
+			// Runs when the authorize screen returns signed in, and is then cleared so it runs
+			// only once.
+			if (resultCode == RESULT_OK)
+				pendingAction.run();
 			pendingAction = null;
 		}
 	}

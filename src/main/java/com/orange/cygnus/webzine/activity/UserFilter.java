@@ -2,8 +2,12 @@ package com.orange.cygnus.webzine.activity;
 
 import android.widget.Filter;
 
+import com.orange.cygnus.webzine.model.User;
 import com.orange.cygnus.webzine.web.weibo.WeiboClient;
 import com.orange.cygnus.webzine.web.weibo.WeiboSession;
+
+import java.util.ArrayList;
+import java.util.List;
 
 class UserFilter extends Filter {
 
@@ -16,7 +20,11 @@ class UserFilter extends Filter {
 	@Override
 	protected void publishResults(CharSequence constraint,
 			FilterResults results) {
-		// With no results the data set is invalidated instead of just refreshed.
+		// The list is replaced here, on the UI thread that reads it. With no results the data set
+		// is invalidated instead of just refreshed.
+		if (results != null && results.values != null) {
+			adapter.users = (List<User>) results.values;
+		}
 		if (results != null && results.count > 0) {
 			adapter.notifyDataSetChanged();
 		} else {
@@ -37,18 +45,19 @@ class UserFilter extends Filter {
 				adapter.activity
 						.startAuthorize();
 			} else {
+				List<User> users;
 				try {
-					// Replaces the list with at most 10 matches. On a client exception the list is
-					// emptied instead.
-					adapter.users = WeiboClient.searchUsers(
+					// At most 10 matches, for publishResults to show. On a client exception the
+					// list is empty instead.
+					users = WeiboClient.searchUsers(
 							constraint.toString(), 10);
 				} catch (com.weibo.net.WeiboException e) {
 					e.printStackTrace();
-					adapter.users.clear();
+					users = new ArrayList<User>();
 				}
 
-				filterResults.values = adapter.users;
-				filterResults.count = adapter.users.size();
+				filterResults.values = users;
+				filterResults.count = users.size();
 			}
 		}
 

@@ -51,11 +51,11 @@ public class BookPageFragment extends SherlockFragment {
 	}
 
 	/**
-	 * This returns the activity's isBookReady value, which drives progress-bar visibility in
+	 * The inverse of the activity's isBookReady value; it drives progress-bar visibility in
 	 * bindHeader.
 	 */
 	boolean isLoading() {
-		return ((BookPageActivity)getActivity()).isBookReady();
+		return !((BookPageActivity)getActivity()).isBookReady();
 	}
 	
 	boolean shouldShowActionButton() {
@@ -126,11 +126,13 @@ public class BookPageFragment extends SherlockFragment {
 		PageLoadTask pageLoadTask = (PageLoadTask)viewHolder.pageState;
 		if(pageLoadTask != null)
 			pageLoadTask.cancel(true);
+		// The holder goes with the views it binds; a new view gets a new one.
+		viewHolder = null;
 		super.onDestroyView();
 	}
 	
 	private void bindViews(View container) {
-		// Views are bound only once per fragment; the holder is kept on the root view's tag, where
+		// Views are bound only once per root view; the holder is kept on the root view's tag, where
 		// loadData reads it.
 		if(viewHolder == null) {
 			viewHolder = new BookPageViews();

@@ -52,7 +52,7 @@ public class DetailPageFragment extends BookPageFragment {
 
 	@Override
 	boolean isLoading() {
-		return ((DetailPageActivity)getActivity()).isBookReady();
+		return !((DetailPageActivity)getActivity()).isBookReady();
 	}
 	
 	@Override

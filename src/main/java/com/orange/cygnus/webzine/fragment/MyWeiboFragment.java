@@ -93,8 +93,8 @@ public class MyWeiboFragment extends SherlockListFragment
 		
 		// A load deferred because the user was not logged in is retried on return to the screen.
 		if(pendingLoad) {
-			loadMoreIfNeeded();
 			pendingLoad = false;
+			loadMoreIfNeeded();
 		}
     }
     

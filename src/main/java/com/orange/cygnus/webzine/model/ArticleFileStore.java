@@ -29,11 +29,18 @@ public class ArticleFileStore {
             return true;
         }
 
-        // If the write throws, the writer is not closed and the IOException reaches the caller.
+        // If the write throws, the partial file is removed, the writer closed and the IOException
+        // reaches the caller.
         FileWriter dstream = new FileWriter(localfile);
-        dstream.write(articleText);
-        dstream.flush();
-        dstream.close();
+        try {
+            dstream.write(articleText);
+            dstream.flush();
+        } catch (IOException e) {
+            localfile.delete();
+            throw e;
+        } finally {
+            dstream.close();
+        }
         return true;
     }
 

@@ -48,10 +48,13 @@ public class BookCleanupTask extends AsyncTask<String, Integer, Boolean> {
      */
     private static boolean deleteRecursively(File file) {
         if (file.isDirectory()) {
-            // listFiles returns null on an I/O error, and iterating that throws.
+            // listFiles returns null on an I/O error; the directory then stays and false is
+            // returned.
             File[] children = file.listFiles();
-            for (File child : children) {
-                deleteRecursively(child);
+            if (children != null) {
+                for (File child : children) {
+                    deleteRecursively(child);
+                }
             }
         }
 

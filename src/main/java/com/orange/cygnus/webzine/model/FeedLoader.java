@@ -261,7 +261,7 @@ public class FeedLoader extends SwitchableAction {
      * doneCount counts tweets handed out to workers, whether or not they were processed
      * successfully.
      */
-    final Tweet nextTweet() {
+    final synchronized Tweet nextTweet() {
         Tweet next = pendingTweets.poll();
         if (next != null) ++doneCount;
         return next;

@@ -3,10 +3,10 @@ package com.orange.cygnus.webzine.model;
 import android.graphics.BitmapFactory;
 import android.text.TextUtils;
 
+import com.orange.cygnus.webzine.util.ImageUtils;
+
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.FileNotFoundException;
-import java.io.InputStream;
 
 //工具类，用于验证缓存图像的尺寸
 public class ImageSizeChecker {
@@ -53,14 +53,11 @@ public class ImageSizeChecker {
             return null;
         }
 
-        InputStream dstream;
         try {
             BitmapFactory.Options opts = new BitmapFactory.Options();
-            // Only the bounds are decoded, so no bitmap memory is allocated. The stream is not
-            // closed.
+            // Only the bounds are decoded, so no bitmap memory is allocated.
             opts.inJustDecodeBounds = true;
-            dstream = new FileInputStream(imgFile);
-            BitmapFactory.decodeStream(dstream, null, opts);
+            ImageUtils.decodeStream(imgFile, opts);
             return opts;
         } catch (FileNotFoundException ex) {
             // 图片文件不存在时返回null

@@ -484,8 +484,9 @@ public abstract class BaseCarousel extends ViewGroup {
   }  
 
   /**
-   * First tries to return to the saved item by ID. If the adapter is empty or null, it clears the
-   * children and resets every index marker, so stale positions cannot leak into a new data set.
+   * First tries to return to the saved item by ID, else stays at the nearest position that is
+   * left. If the adapter is empty or null, it clears the children and resets every index marker,
+   * so stale positions cannot leak into a new data set.
    */
   final void updateFromAdapter() {
     restorePosition();
@@ -532,6 +533,9 @@ public abstract class BaseCarousel extends ViewGroup {
     final int index = findRestoredIndex();
     if (index >= 0) {
       setCurrentScreen(index);
+    } else if (currentScreen != INVALID_INDEX && getCount() > 0) {
+      // The saved item is gone: the nearest position left is shown, with its views rebuilt.
+      setCurrentScreen(Math.min(currentScreen, getCount() - 1));
     }
   }  
   

@@ -90,6 +90,12 @@ public class HoriCarousel extends BaseCarousel {
       case MotionEvent.ACTION_DOWN: {
         downX = x;
         downY = y;
+        // A touch on a moving carousel stops the fling and drags it from there; it is no tap.
+        if (!scroller.isFinished()) {
+          scroller.abortAnimation();
+          touchState = TOUCH_STATE_SCROLLING;
+          break;
+        }
         touchState = TOUCH_STATE_TAP;
         if (pressRunnable == null)
           pressRunnable = new TapTimeoutRunnable(this);
@@ -112,6 +118,10 @@ public class HoriCarousel extends BaseCarousel {
         break;
       }
       case MotionEvent.ACTION_CANCEL: {
+        // A cancelled drag still settles on a screen, and a pending tap is dropped.
+        removeCallbacks(pressRunnable);
+        if (touchState == TOUCH_STATE_SCROLLING)
+          snapToDestination();
         touchState = TOUCH_STATE_REST;
         break;
       }
@@ -249,12 +259,15 @@ public class HoriCarousel extends BaseCarousel {
       shiftToPrevious();
       newX = width + x;
       currentScreen = wrapIndex(currentScreen - 1);
-      settleScreen--;
+      // Only a settle in progress is moved; the unset marker stays unset.
+      if (settleScreen != INVALID_INDEX)
+        settleScreen--;
     } else if (x >= width * 2) {
       shiftToNext();
       newX = x - width; 
       currentScreen = wrapIndex(currentScreen + 1);
-      settleScreen++;
+      if (settleScreen != INVALID_INDEX)
+        settleScreen++;
     }      
 
     if (newX != x) {
@@ -273,9 +286,7 @@ public class HoriCarousel extends BaseCarousel {
       final int n = adapter.getCount();
       if (n > 0) {
         View focusedChild = getFocusedChild();
-        // getChildAt takes a child index, while currentScreen is an adapter index. The two
-        // coincide only for small values.
-        if (focusedChild != null && whichScreen != currentScreen && focusedChild == getChildAt(currentScreen)) {
+        if (focusedChild != null && whichScreen != currentScreen && focusedChild == getCurrentView()) {
           focusedChild.clearFocus();          
         }
   

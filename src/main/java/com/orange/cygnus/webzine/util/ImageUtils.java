@@ -8,6 +8,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 public class ImageUtils {
 
@@ -25,14 +26,14 @@ public class ImageUtils {
                 //First decode with inJustDecodeBounds=true to check dimensions
                 final BitmapFactory.Options o = new BitmapFactory.Options();
                 o.inJustDecodeBounds = true;
-                BitmapFactory.decodeStream(new FileInputStream(image), null, o);
+                decodeStream(image, o);
 
                 // Avoid java.lang.OutOfMemoryError by decoding very large image
                 int scale = (int) FloatMath.ceil(FloatMath.sqrt((float) (o.outWidth * o.outHeight) / maxImagePixels));
 
                 BitmapFactory.Options o2 = new BitmapFactory.Options();
                 o2.inSampleSize = scale;
-                bitmap = BitmapFactory.decodeStream(new FileInputStream(image), null, o2);
+                bitmap = decodeStream(image, o2);
                 // A null result here means the file is not a decodable image, so it is removed
                 // from disk.
                 if (bitmap == null) image.delete();
@@ -51,6 +52,23 @@ public class ImageUtils {
     }
 
     /**
+     * Decodes the file with the given options, or null ones; the stream is closed whatever the
+     * result.
+     */
+    public static Bitmap decodeStream(File image, BitmapFactory.Options options) throws FileNotFoundException {
+        FileInputStream stream = new FileInputStream(image);
+        try {
+            return BitmapFactory.decodeStream(stream, null, options);
+        } finally {
+            try {
+                stream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    /**
      * Writes the bitmap as PNG and returns true only if compressing, flushing and closing all
      * finished without an exception. The quality argument has no effect for PNG.
      */
@@ -59,9 +77,12 @@ public class ImageUtils {
         if (filePath != null && bitmap != null) {
             try {
                 FileOutputStream outputStream = new FileOutputStream(filePath);
-                bitmap.compress(Bitmap.CompressFormat.PNG, 90, outputStream);
-                outputStream.flush();
-                outputStream.close();
+                try {
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 90, outputStream);
+                    outputStream.flush();
+                } finally {
+                    outputStream.close();
+                }
                 saved = true;
             } catch (Exception e) {
                 e.printStackTrace();

@@ -62,6 +62,7 @@ public class AccountTest extends ScreenTestBase {
 		click(DialogInterface.BUTTON_NEGATIVE);
 		assertEquals("Weibo sign-in cancelled", ShadowToast.getTextOfLatestToast());
 		assertTrue(screen.isFinishing());
+		assertEquals(Activity.RESULT_CANCELED, shadowOf(screen).getResultCode());
 
 		server.refuseAuthorization(true);
 		Robolectric.buildActivity(AuthorizeActivity.class).setup();
@@ -70,11 +71,13 @@ public class AccountTest extends ScreenTestBase {
 		assertFalse(WeiboSession.getInstance().isAuthorized());
 
 		server.refuseAuthorization(false);
-		Robolectric.buildActivity(AuthorizeActivity.class).setup();
+		screen = Robolectric.buildActivity(AuthorizeActivity.class).setup().get();
 		click(DialogInterface.BUTTON_POSITIVE);
 		waitFor(() -> "书架读者".equals(app.getSharedPreferences("weibo_session", 0).getString("screen_name", null)));
 		assertTrue(WeiboSession.getInstance().isAuthorized());
 		assertEquals("Signed in to Weibo, ok for 7 days", ShadowToast.getTextOfLatestToast());
+		// A screen that waits for the sign-in (tweet info) is told it succeeded.
+		assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
 	}
 
 	@Test

@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
@@ -159,13 +161,17 @@ public class MyWeiboTest {
 		store(5);
 		DetailPageActivity detail = Robolectric.buildActivity(DetailPageActivity.class,
 				open(DetailPageActivity.class, 2)).setup().get();
-		TextView text = (TextView) detail.findViewById(R.id.title_panel);
-		for (int i = 0; i < 100 && text.getText().length() == 0; i++) {
-			shadowOf(Looper.getMainLooper()).idle();
-			Thread.sleep(30);
-		}
-		assertEquals("post 3", text.getText().toString());
+		assertEquals("post 3", shownText(detail));
 		assertEquals("我的微博", ((TextView) detail.findViewById(R.id.title_bar_title)).getText().toString());
+
+		// A page whose view is made anew binds and fills the new views.
+		FragmentManager pages = detail.getSupportFragmentManager();
+		Fragment page = pages.findFragmentById(android.R.id.content);
+		pages.beginTransaction().detach(page).commit();
+		pages.executePendingTransactions();
+		pages.beginTransaction().attach(page).commit();
+		pages.executePendingTransactions();
+		assertEquals("post 3", shownText(detail));
 
 		View header = detail.findViewById(R.id.scroll_panels);
 		swipe(header, 10, 200);
@@ -174,6 +180,16 @@ public class MyWeiboTest {
 		assertEquals(true, detail.isFinishing());
 		assertEquals(Activity.RESULT_OK, shadowOf(detail).getResultCode());
 		assertEquals(2, shadowOf(detail).getResultIntent().getIntExtra("position", -1));
+	}
+
+	/** The detail page's text, once its load has filled it. */
+	private static String shownText(Activity detail) throws InterruptedException {
+		TextView text = (TextView) detail.findViewById(R.id.title_panel);
+		for (int i = 0; i < 100 && text.getText().length() == 0; i++) {
+			shadowOf(Looper.getMainLooper()).idle();
+			Thread.sleep(30);
+		}
+		return text.getText().toString();
 	}
 
 	/** A quick touch on the header moving by dx, dy. */

@@ -11,6 +11,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ArrayAdapter;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -21,10 +22,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
-/** HoriCarousel's wrapping, boundaries and tap; FrontPage's inflation. */
+/** HoriCarousel's wrapping, boundaries, data changes, tap and drag; FrontPage's inflation. */
 @RunWith(RobolectricTestRunner.class)
 public class CarouselRulesTest {
 	private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
@@ -34,7 +37,7 @@ public class CarouselRulesTest {
 		HoriCarousel carousel = new HoriCarousel(activity);
 		carousel.setCarouselEnabled(wrapping);
 		carousel.setAdapter(new ArrayAdapter<String>(activity, android.R.layout.simple_list_item_1,
-				new String[] { "a", "b", "c" }));
+				new ArrayList<String>(Arrays.asList("a", "b", "c"))));
 		carousel.setOnItemChangedListener(new CarouselListener() {
 			@Override
 			public void onItemSelected(BaseCarousel parent, View view, int position, long id) {
@@ -91,6 +94,16 @@ public class CarouselRulesTest {
 		assertEquals("c", shown(carousel));
 	}
 
+	@SuppressWarnings("unchecked")
+	@Test
+	public void removingTheCurrentItemShowsTheNearestOneLeft() {
+		HoriCarousel carousel = carousel(true);
+		carousel.setCurrentScreen(2);
+		((ArrayAdapter<String>) carousel.getAdapter()).remove("c");
+		assertEquals(1, carousel.getCurrentScreen());
+		assertEquals("b", shown(carousel));
+	}
+
 	@Test
 	public void tapClicksTheCurrentItem() {
 		HoriCarousel carousel = carousel(true);
@@ -108,6 +121,27 @@ public class CarouselRulesTest {
 		carousel.onTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 200, 100, 0));
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals("[0a]", clicks.toString());
+
+		// A touch on a moving carousel stops it and is no tap.
+		carousel.scrollToScreen(1);
+		t = SystemClock.uptimeMillis();
+		carousel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 200, 100, 0));
+		carousel.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 200, 100, 0));
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("[0a]", clicks.toString());
+
+		// A drag that the system cancels still settles on a screen.
+		carousel = carousel(true);
+		new FrameLayout(activity).addView(carousel);
+		t = SystemClock.uptimeMillis();
+		carousel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 300, 100, 0));
+		carousel.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 200, 100, 0));
+		carousel.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 150, 100, 0));
+		assertEquals(550, carousel.getScrollX());
+		carousel.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_CANCEL, 150, 100, 0));
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		carousel.computeScroll();
+		assertEquals(400, carousel.getScrollX());
 	}
 
 	@Test

@@ -18,6 +18,7 @@ import com.orange.cygnus.webzine.stub.LocalWeiboServer;
 import com.orange.cygnus.webzine.ui.timeformat.TimeFormatter;
 import com.orange.cygnus.webzine.util.ArticleParser;
 import com.orange.cygnus.webzine.web.readitlater.ReaditLaterSync;
+import com.orange.cygnus.webzine.web.readitlater.ReaditLaterUrl;
 import com.orange.cygnus.webzine.web.weibo.WeiboClient;
 import com.orange.cygnus.webzine.web.weibo.WeiboDateParser;
 import com.orange.cygnus.webzine.web.weibo.WeiboSession;
@@ -31,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 
+import java.net.URLDecoder;
 import java.util.Date;
 import java.util.List;
 
@@ -127,10 +129,16 @@ public class WeiboClientTest {
     }
 
     @Test
-    public void theLinkOfATweetIsFoundOrNot() {
+    public void theLinkOfATweetIsFoundOrNot() throws Exception {
         assertEquals("http://t.cn/aB3x", ArticleParser.parse("\u770b\u8fd9\u91cchttp://t.cn/aB3x\u5168\u6587"));
         assertEquals("https://a.b/c?d=1", ArticleParser.parse("x https://a.b/c?d=1 y http://e.f"));
         assertNull(ArticleParser.parse("\u6ca1\u6709\u94fe\u63a5 http:"));
+
+        // The read-it-later service is asked for the whole link, its own query and fragment too.
+        String link = "https://a.b/c d?e=1&f=2#g";
+        String query = ReaditLaterUrl.buildUri(link).getRawQuery();
+        assertFalse(query.contains("&"));
+        assertEquals("url=" + link, URLDecoder.decode(query, "UTF-8"));
     }
 
     @Test

@@ -96,7 +96,7 @@ public class BookDataProvider extends ContentProvider {
                 // The row id comes from the path and is ANDed with any caller selection, so a
                 // caller filter can narrow the single-row result but never widen it.
                 if (selection != null && !TextUtils.isEmpty(selection)) {
-                    selectionLocal = selection + " AND " + "_id" + "=" + uri.getLastPathSegment();
+                    selectionLocal = "(" + selection + ") AND " + "_id" + "=" + uri.getLastPathSegment();
                 } else {
                     selectionLocal = "_id" + "=" + uri.getLastPathSegment();
                 }
@@ -113,7 +113,7 @@ public class BookDataProvider extends ContentProvider {
                     sortOrder = TextUtils.isEmpty(sortOrder) ? "tid" + " DESC" : sortOrder;
                     // The book id is inlined unquoted while book_id is a TEXT column; this works
                     // because the "#" pattern only admits digits.
-                    selection = (TextUtils.isEmpty(selection) ? "" : selection + " AND ") + "book_id" + "=" + id;
+                    selection = (TextUtils.isEmpty(selection) ? "" : "(" + selection + ") AND ") + "book_id" + "=" + id;
                     cursor = db3.query("tweets", projection, selection, selectionArgs, null, null, sortOrder);
                     cursor.setNotificationUri(getContext().getContentResolver(), uri);
                 }

@@ -7,6 +7,7 @@ import com.orange.cygnus.webzine.model.Tweet;
 import com.orange.cygnus.webzine.net.HttpUtil;
 
 import java.io.IOException;
+import java.io.InterruptedIOException;
 import java.net.URI;
 
 public class ReaditLaterSync {
@@ -59,7 +60,9 @@ public class ReaditLaterSync {
                             java.lang.Thread.sleep(1);
                         } catch (InterruptedException e) {
                             e.printStackTrace();
-                            return;
+                            // The caller is told, and the article is left unsaved for a later run.
+                            Thread.currentThread().interrupt();
+                            throw new InterruptedIOException();
                         }
                     }
                 }

@@ -2,6 +2,7 @@ package com.orange.cygnus.webzine.web.readitlater;
 
 import java.net.URI;
 import java.net.URISyntaxException;
+import java.net.URLEncoder;
 
 public class ReaditLaterUrl {
     public static URI buildUri (String url) {
@@ -11,7 +12,7 @@ public class ReaditLaterUrl {
                     .append('?')
                     .append("url")
                     .append('=')
-                    .append(url);
+                    .append(URLEncoder.encode(url));
             try {
                 uri = new URI(sb.toString());
             } catch (URISyntaxException e) {
