@@ -183,12 +183,9 @@ public class MyWeiboTest {
 	}
 
 	/** The detail page's text, once its load has filled it. */
-	private static String shownText(Activity detail) throws InterruptedException {
+	private static String shownText(Activity detail) throws Exception {
 		TextView text = (TextView) detail.findViewById(R.id.title_panel);
-		for (int i = 0; i < 100 && text.getText().length() == 0; i++) {
-			shadowOf(Looper.getMainLooper()).idle();
-			Thread.sleep(30);
-		}
+		ScreenTestBase.waitFor(() -> text.getText().length() > 0);
 		return text.getText().toString();
 	}
 

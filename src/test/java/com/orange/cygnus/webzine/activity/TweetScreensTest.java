@@ -19,11 +19,9 @@ import android.widget.TextView;
 import com.orange.cygnus.webzine.R;
 import com.orange.cygnus.webzine.model.Tweet;
 import com.orange.cygnus.webzine.model.db.WebzineDataManager;
-import com.orange.cygnus.webzine.stub.LocalWeiboServer;
 import com.orange.cygnus.webzine.web.weibo.WeiboClient;
 import com.orange.cygnus.webzine.web.weibo.WeiboSession;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,18 +34,15 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.List;
-import java.util.concurrent.Callable;
 
 /** J13 tweet info, J14 tweet carousel, J15 old detail page, against the local server. */
 @RunWith(RobolectricTestRunner.class)
-public class TweetScreensTest {
-	private LocalWeiboServer server;
+public class TweetScreensTest extends ScreenTestBase {
 	private Context context;
 	private List<Tweet> tweets;
 
 	@Before
 	public void setUp() throws Exception {
-		server = LocalWeiboServer.start();
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 		context = RuntimeEnvironment.getApplication();
 		WeiboSession.getInstance().saveToken(context, server.issueToken(), "3600");
@@ -56,19 +51,6 @@ public class TweetScreensTest {
 			tweet.comments = WeiboClient.formatComments(WeiboClient.fetchComments("" + tweet.tweetId, 10));
 			WebzineDataManager.getInstance().insertTweet("1", tweet);
 		}
-	}
-
-	@After
-	public void tearDown() {
-		server.stop();
-	}
-
-	static void waitFor(Callable<Boolean> condition) throws Exception {
-		for (int i = 0; i < 100 && !condition.call(); i++) {
-			shadowOf(Looper.getMainLooper()).idle();
-			Thread.sleep(50);
-		}
-		assertTrue(condition.call());
 	}
 
 	private Intent book(Class<?> screen) {
