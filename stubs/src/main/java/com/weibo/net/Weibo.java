@@ -29,7 +29,7 @@ public class Weibo {
 		return instance;
 	}
 
-	public void authorize(Activity activity, final w listener) {
+	public void authorize(Activity activity, final WeiboDialogListener listener) {
 		new AlertDialog.Builder(activity)
 				.setTitle("Weibo")
 				.setMessage("Allow this app to use your Weibo account?")
@@ -40,18 +40,18 @@ public class Weibo {
 				})
 				.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
 					public void onClick(DialogInterface dialog, int which) {
-						listener.a();
+						listener.onCancel();
 					}
 				})
 				.setOnCancelListener(new DialogInterface.OnCancelListener() {
 					public void onCancel(DialogInterface dialog) {
-						listener.a();
+						listener.onCancel();
 					}
 				})
 				.show();
 	}
 
-	private void requestToken(final w listener) {
+	private void requestToken(final WeiboDialogListener listener) {
 		final Handler main = new Handler(Looper.getMainLooper());
 		new Thread() {
 			public void run() {
@@ -59,11 +59,11 @@ public class Weibo {
 				main.post(new Runnable() {
 					public void run() {
 						if (result instanceof Bundle) {
-							listener.a((Bundle) result);
+							listener.onComplete((Bundle) result);
 						} else if (result instanceof WeiboException) {
-							listener.a((WeiboException) result);
+							listener.onWeiboException((WeiboException) result);
 						} else {
-							listener.a((e) result);
+							listener.onError((DialogError) result);
 						}
 					}
 				});
@@ -71,7 +71,7 @@ public class Weibo {
 		}.start();
 	}
 
-	/** Returns a Bundle with the token, a WeiboException for a refusal or an e for no answer. */
+	/** Returns a Bundle with the token, a WeiboException for a refusal or a DialogError for no answer. */
 	private Object post() {
 		String base = System.getProperty("webzine.weibo_api", "https://api.weibo.com");
 		try {
@@ -104,7 +104,7 @@ public class Weibo {
 				return new WeiboException("bad answer: HTTP " + code);
 			}
 		} catch (IOException ex) {
-			return new e(ex.toString());
+			return new DialogError(ex.toString());
 		}
 	}
 }

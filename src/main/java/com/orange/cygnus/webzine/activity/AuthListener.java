@@ -14,7 +14,7 @@ import com.orange.cygnus.webzine.web.weibo.WeiboSession;
  * Callbacks of the Weibo authorization flow. One success handler saves the session, and three
  * failure handlers only show a toast.
  */
-class AuthListener implements com.weibo.net.w {
+class AuthListener implements com.weibo.net.WeiboDialogListener {
 
 	final AuthorizeActivity activity;
 
@@ -23,7 +23,7 @@ class AuthListener implements com.weibo.net.w {
 	}
 
 	@Override
-	public void a(Bundle values) {
+	public void onComplete(Bundle values) {
 		// The token is saved first so the user fetch started below already runs with the new
 		// session.
 		String token = values.getString("access_token");
@@ -67,7 +67,7 @@ class AuthListener implements com.weibo.net.w {
 	}
 
 	@Override
-	public void a(com.weibo.net.e e) {
+	public void onError(com.weibo.net.DialogError e) {
 		// Error and cancel callbacks show a message, save nothing and close the sign-in screen.
 		Toast.makeText(activity.getApplicationContext(),
 				R.string.authorize_ng, Toast.LENGTH_LONG).show();
@@ -75,14 +75,14 @@ class AuthListener implements com.weibo.net.w {
 	}
 
 	@Override
-	public void a() {
+	public void onCancel() {
 		Toast.makeText(activity.getApplicationContext(),
 				R.string.authorize_cancel, Toast.LENGTH_LONG).show();
 		activity.finish();
 	}
 
 	@Override
-	public void a(com.weibo.net.WeiboException e) {
+	public void onWeiboException(com.weibo.net.WeiboException e) {
 		Toast.makeText(activity.getApplicationContext(),
 				R.string.authorize_ng, Toast.LENGTH_LONG).show();
 		activity.finish();

@@ -3,19 +3,18 @@ package com.weibo.net;
 import android.os.Bundle;
 
 /**
- * Stand-in for the Weibo SDK's authorization listener (its shortened name kept), which no registry
- * serves.
+ * Stand-in for the Weibo SDK's authorization listener, which no registry serves.
  */
-public interface w {
+public interface WeiboDialogListener {
 	/** Authorized: the bundle holds "access_token", "expires_in" and "uid" as strings. */
-	void a(Bundle values);
+	void onComplete(Bundle values);
 
 	/** The authorization got no answer. */
-	void a(e error);
+	void onError(DialogError error);
 
 	/** The user cancelled. */
-	void a();
+	void onCancel();
 
 	/** Weibo refused the authorization. */
-	void a(WeiboException error);
+	void onWeiboException(WeiboException error);
 }
