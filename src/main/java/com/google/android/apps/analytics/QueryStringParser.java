@@ -3,10 +3,10 @@ package com.google.android.apps.analytics;
 import java.util.HashMap;
 import java.util.Map;
 
-class t {
+class QueryStringParser {
   // Splits "k1=v1&k2" into a map; keys without a value map to null.
-  static Map<String, String> a(String queryString) {
-    Map<String, String> query_pairs = new HashMap<String, String>();
+  static Map<String, String> parse(String queryString) {
+    Map<String, String> queryPairs = new HashMap<String, String>();
     // An empty query string yields one empty pair, stored as an empty key with a null value.
     String[] pairs = queryString.split("&");
     for (String pair : pairs) {
@@ -14,11 +14,11 @@ class t {
       // dropping "=b".
       String[] values = pair.split("=");
       if (values.length > 1) {
-        query_pairs.put(values[0], values[1]);
+        queryPairs.put(values[0], values[1]);
       } else if (values.length == 1) {
-        query_pairs.put(values[0], null);
+        queryPairs.put(values[0], null);
       }
     }
-    return query_pairs;
+    return queryPairs;
   }
 }
