@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** J1: the app starts from WebzineApp on the bookshelf; also the README's start command. */
+/** The app starts from WebzineApp on the bookshelf; also the README's start command. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStartTest {

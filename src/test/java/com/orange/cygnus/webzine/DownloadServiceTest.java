@@ -27,7 +27,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.File;
 import java.util.*;
 
-/** J16: downloads through DownloadService, its states, LoaderQueue and FeedLoader, against the local server. */
+/** Downloads through DownloadService, its states, LoaderQueue and FeedLoader, against the local server. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadServiceTest {
 	private static final String PICTURES = "\u89c6\u89c9\u5fd7"; // 视觉志: every tweet has a picture

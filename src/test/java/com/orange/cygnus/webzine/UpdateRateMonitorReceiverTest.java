@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
-/** J17: the update check on a connectivity change and on the update alarm. */
+/** The update check on a connectivity change and on the update alarm. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateRateMonitorReceiverTest {
 	private static final String ALARM = "com.orange.cygnus.webzine.action.alarm";

@@ -25,7 +25,7 @@ import org.robolectric.shadows.*;
 
 import java.io.File;
 
-/** J5 settings, J6 sign in, J7 sign out. */
+/** Settings, sign in, sign out. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest extends ScreenTestBase {
 	final Context app = RuntimeEnvironment.getApplication();

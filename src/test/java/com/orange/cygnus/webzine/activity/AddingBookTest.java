@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J4: adding a channel or a Weibo user as a book. */
+/** Adding a channel or a Weibo user as a book. */
 @RunWith(RobolectricTestRunner.class)
 public class AddingBookTest extends ScreenTestBase {
 

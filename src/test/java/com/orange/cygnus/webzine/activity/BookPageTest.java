@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** J8 read a book, J9 act on a tweet, J10 compose: the book page as the shelf opens it. */
+/** Read a book, act on a tweet, compose: the book page as the shelf opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class BookPageTest extends ScreenTestBase {
 	private static final String NAME = "\u5934\u6761\u65b0\u95fb";

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowApplication;
 
 import java.util.Date;
 
-/** J11 my weibo list and J12 detail page, opened as the shelf opens them. */
+/** My weibo list and detail page, opened as the shelf opens them. */
 @RunWith(RobolectricTestRunner.class)
 public class MyWeiboTest {
 	private Context app;

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 import java.io.File;
 import java.time.Duration;
 
-/** J2 bookshelf and J3 main cover. */
+/** Bookshelf and main cover. */
 @RunWith(RobolectricTestRunner.class)
 public class ShelfTest extends ScreenTestBase {
 

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.List;
 
-/** J13 tweet info, J14 tweet carousel, J15 old detail page, against the local server. */
+/** Tweet info, tweet carousel, old detail page, against the local server. */
 @RunWith(RobolectricTestRunner.class)
 public class TweetScreensTest extends ScreenTestBase {
 	private Context context;

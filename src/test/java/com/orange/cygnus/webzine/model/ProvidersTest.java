@@ -23,7 +23,7 @@ import java.io.FileNotFoundException;
 import java.nio.file.Files;
 import java.util.*;
 
-/** J18: BookDataProvider and FileProvider through their URIs. */
+/** BookDataProvider and FileProvider through their URIs. */
 @RunWith(RobolectricTestRunner.class)
 public class ProvidersTest {
 	private final ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
