@@ -1,5 +1,6 @@
 package com.orange.cygnus.webzine;
 
+import android.app.AlarmManager;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
@@ -31,8 +32,7 @@ class AutoDownloadListener implements ActionListener {
 			SharedPreferences.Editor editor = sp.edit();
 			
 			// set the next auto donwload will occur 30 min later
-			long delay = 30 * 60 * 1000;
-			long next = delay + System.currentTimeMillis();
+			long next = AlarmManager.INTERVAL_HALF_HOUR + System.currentTimeMillis();
 			editor.putLong("auto_download_schedule", next);
 			editor.commit();
 		}

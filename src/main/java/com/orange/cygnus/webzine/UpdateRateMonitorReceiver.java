@@ -92,7 +92,7 @@ public class UpdateRateMonitorReceiver extends BroadcastReceiver {
 	}
 	
 	private boolean isAlarmAction(Intent intent) {
-		return intent.getAction().equals("com.orange.cygnus.webzine.action.alarm");
+		return intent.getAction().equals(AppBootstrap.ACTION_ALARM);
 	}
 
 	private boolean isWifiConnectedIntent(Intent intent) {

@@ -199,6 +199,6 @@ public class DetailPageActivityOld extends SherlockFragmentActivity implements
 		intent.putExtra("tweet_id", tweet.tweetId);
 		startActivity(intent);
 
-		overridePendingTransition(2130968584, R.anim.modal_hold);
+		overridePendingTransition(R.anim.push_up_in, R.anim.modal_hold);
 	}
 }

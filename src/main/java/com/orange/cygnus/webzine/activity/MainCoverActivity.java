@@ -117,7 +117,7 @@ public class MainCoverActivity extends SherlockFragmentActivity {
 
 		// The transition is set right after starting the next activity and before finishing this
 		// one.
-		overridePendingTransition(2130968584, R.anim.hold);
+		overridePendingTransition(R.anim.push_up_in, R.anim.hold);
 		finish();
 	}
 	/**

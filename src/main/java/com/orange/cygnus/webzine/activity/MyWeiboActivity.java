@@ -67,7 +67,7 @@ public class MyWeiboActivity extends SherlockFragmentActivity {
 
 	private void backWithTransition() {
 		super.onBackPressed();
-		overridePendingTransition(R.anim.hold, 2130968579);
+		overridePendingTransition(R.anim.hold, R.anim.push_down_out);
 	}
 
 }

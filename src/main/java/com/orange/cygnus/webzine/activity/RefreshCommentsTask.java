@@ -3,6 +3,7 @@ package com.orange.cygnus.webzine.activity;
 import android.app.ProgressDialog;
 import android.os.AsyncTask;
 
+import com.orange.cygnus.webzine.R;
 import com.orange.cygnus.webzine.model.db.WebzineDataManager;
 import com.orange.cygnus.webzine.web.weibo.WeiboClient;
 
@@ -53,7 +54,7 @@ class RefreshCommentsTask extends AsyncTask<Void, Void, Boolean> {
 		activity.progressDialog = ProgressDialog
 				.show(activity,
 						null,
-						activity.getResources().getString(2131296280),
+						activity.getResources().getString(R.string.prompt_waiting),
 						true);
 		
 	}

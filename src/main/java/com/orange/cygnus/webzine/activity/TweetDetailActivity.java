@@ -90,9 +90,8 @@ public class TweetDetailActivity extends SherlockFragmentActivity {
 	
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
-		// Show-as-action value 2 is passed as a raw number.
-		menu.add(0, R.id.action_settings, 0, "Setting").setIcon(android.R.drawable.ic_menu_preferences).setShowAsAction(2);
-		menu.add(0, R.id.action_do_repost, 0, "Repost").setIcon(android.R.drawable.ic_menu_share).setShowAsAction(2);
+		menu.add(0, R.id.action_settings, 0, "Setting").setIcon(android.R.drawable.ic_menu_preferences).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+		menu.add(0, R.id.action_do_repost, 0, "Repost").setIcon(android.R.drawable.ic_menu_share).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
 
 		return true;
 	}

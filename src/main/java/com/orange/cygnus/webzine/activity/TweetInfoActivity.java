@@ -69,7 +69,7 @@ public class TweetInfoActivity extends SherlockFragmentActivity implements
 	@Override
 	public void onBackPressed() {
 		super.onBackPressed();
-		overridePendingTransition(2130968578, 2130968579);
+		overridePendingTransition(R.anim.push_down_in, R.anim.push_down_out);
 	}
 
 	private void readTweet(Intent intent) {
@@ -89,9 +89,9 @@ public class TweetInfoActivity extends SherlockFragmentActivity implements
 		setContentView(R.layout.activity_tweet_info);
 		getSupportActionBar().hide();
 
-		avatarView = (ImageView) findViewById(2131427374);
-		nameView = (TextView) findViewById(2131427375);
-		timeView = (TextView) findViewById(2131427376);
+		avatarView = (ImageView) findViewById(R.id.tweetHead);
+		nameView = (TextView) findViewById(R.id.tweetName);
+		timeView = (TextView) findViewById(R.id.tweetTime);
 		textView = (TextView) findViewById(R.id.tweet_info_text_view);
 
 		// The comments title is used only for visibility.

@@ -1,5 +1,7 @@
 package com.orange.cygnus.webzine.model;
 
+import com.orange.cygnus.webzine.R;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -7,14 +9,13 @@ public class CategoryIcons {
     private static final Map<String, Integer> ICON_BY_NAME;
 
     static {
-        // The values are compiled resource ids and must be updated whenever resources change.
         ICON_BY_NAME = new HashMap<String, Integer>();
-        ICON_BY_NAME.put("头条新闻", 2130837623);
-        ICON_BY_NAME.put("新浪体育", 2130837622);
-        ICON_BY_NAME.put("新浪娱乐", 2130837625);
-        ICON_BY_NAME.put("新浪科技", 2130837620);
-        ICON_BY_NAME.put("视觉志", 2130837621);
-        ICON_BY_NAME.put("我的微博", 2130837624);
+        ICON_BY_NAME.put("头条新闻", R.drawable.cover_default_toutiao);
+        ICON_BY_NAME.put("新浪体育", R.drawable.cover_default_tiyu);
+        ICON_BY_NAME.put("新浪娱乐", R.drawable.cover_default_yule);
+        ICON_BY_NAME.put("新浪科技", R.drawable.cover_default_keji);
+        ICON_BY_NAME.put("视觉志", R.drawable.cover_default_shijuezhi);
+        ICON_BY_NAME.put("我的微博", R.drawable.cover_default_weibo);
     }
 
     /**

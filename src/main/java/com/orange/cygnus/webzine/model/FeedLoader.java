@@ -67,7 +67,7 @@ public class FeedLoader extends SwitchableAction {
 
     private void startFetchTask() {
         final FeedFetchTask task = new FeedFetchTask(this);
-        if (Build.VERSION.SDK_INT >= 11)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
             task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         else
             task.execute();
@@ -81,7 +81,7 @@ public class FeedLoader extends SwitchableAction {
         for (int i = 0; i < 3; i++) {
             final ItemFetchTask task = new ItemFetchTask(this);
             fetchTasks.add(task);
-            if (Build.VERSION.SDK_INT >= 11)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
                 task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
             else
                 task.execute();
@@ -95,7 +95,7 @@ public class FeedLoader extends SwitchableAction {
     final void fetchCachedTweets() {
         if (request.forceRefresh) {
             CacheLoadTask task = new CacheLoadTask(this);
-            if (Build.VERSION.SDK_INT >= 11)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
                 task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
             else
                 task.execute();

@@ -1,5 +1,7 @@
 package com.orange.cygnus.webzine.model;
 
+import android.text.format.DateUtils;
+
 import java.util.Date;
 
 public class RatingCalculator {
@@ -17,7 +19,7 @@ public class RatingCalculator {
         if (timeSpan <= 0) timeSpan = 1;
         // Freshness is 7200000 ms divided by the age in ms, capped at 10; for example, a 1 hour
         // age gives 2, and anything over 2 hours gives 0.
-        int freshness = (int)(2 * 60 * 60 * 1000 / timeSpan);
+        int freshness = (int)(2 * DateUtils.HOUR_IN_MILLIS / timeSpan);
         if( freshness > 10 ) freshness = 10;
         rating += freshness;
         return rating;

@@ -3,6 +3,7 @@ package com.orange.cygnus.webzine.model.db;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.database.Cursor;
+import android.text.format.DateUtils;
 
 import com.orange.cygnus.webzine.model.ChannelRecord;
 import com.orange.cygnus.webzine.model.Tweet;
@@ -154,7 +155,7 @@ public class WebzineDataManager {
 		String sqlString = "grade desc limit "+amount;
 		// Cutoff is now minus 86,400,000 ms; the Date round-trip only returns the same millisecond
 		// value. create_at must therefore be stored in epoch milliseconds.
-		String selection = "create_at>" + new Date(System.currentTimeMillis() - 24 * 60 * 60 * 1000).getTime();
+		String selection = "create_at>" + new Date(System.currentTimeMillis() - DateUtils.DAY_IN_MILLIS).getTime();
 		// Book id "0" routes to the all-books match, so every book's tweets are ranked together.
 		return contentResolver.query(BookDataProvider.buildTweetsUri("0"), null, selection, null, sqlString);
     }

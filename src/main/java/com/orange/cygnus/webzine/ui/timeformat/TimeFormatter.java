@@ -1,5 +1,7 @@
 package com.orange.cygnus.webzine.ui.timeformat;
 
+import android.text.format.DateUtils;
+
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
@@ -12,7 +14,7 @@ public class TimeFormatter {
     public String format(Date date) {
         if (date == null)
             return "";
-        long minutes = (System.currentTimeMillis() - date.getTime()) / 60000;
+        long minutes = (System.currentTimeMillis() - date.getTime()) / DateUtils.MINUTE_IN_MILLIS;
         if (minutes >= 0 && minutes < 1)
             return "\u521a\u521a"; // 刚刚
         if (minutes >= 0 && minutes < 60)
