@@ -64,9 +64,7 @@ class BookSuggestAdapter extends ArrayAdapter implements Filterable {
 	public Filter getFilter() {
 
 		// A new filter on each call. Every filter writes into this adapter's users list.
-		Filter filter = new UserFilter(this);
-
-		return filter;
+		return new UserFilter(this);
 	}
 
 	@Override

@@ -72,12 +72,11 @@ class CommentRepostTask extends AsyncTask<String, Integer, Boolean> {
         activity.progressDialog.dismiss();
 
         final int resID = success ? R.string.info_success : R.string.info_failure;
-        Toast toast = Toast.makeText(
+        Toast.makeText(
             activity,
             resID,
             Toast.LENGTH_SHORT
-        );
-        toast.show();
+        ).show();
         // The activity closes with RESULT_OK only on success, so the user can retry after a
         // failure without losing the text.
         if (success) {

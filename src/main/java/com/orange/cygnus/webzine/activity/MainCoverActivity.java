@@ -78,9 +78,8 @@ public class MainCoverActivity extends SherlockFragmentActivity {
 		super.onResume();
 
 		Handler handler = new Handler();
-		Runnable command = new MainCoverRefresher(this);
 		// The delay is 60*60 = 3600 ms, not an hour.
-		handler.postDelayed(command, 60*60);
+		handler.postDelayed(new MainCoverRefresher(this), 60*60);
 		// Data is loaded before it is shown, so showCoverText reads fresh values.
 		loadCoverData();
 		showCoverText();

@@ -20,10 +20,10 @@ class TweetDetailCarouselListener implements CarouselListener {
     public void onItemSelected(BaseCarousel parent, View view, int position, long id) {
         activity.position = position;
         activity.setResultPosition();
-        final String string = activity.getResources().getString(R.string.detail_page_title);
+        final String title = activity.getResources().getString(R.string.detail_page_title);
         // Position 0 of 12 shows as the title followed by " (1/12)".
         activity.getSupportActionBar().setTitle(
-            string + " (" + (activity.position + 1) + "/" + activity.carousel.getAdapter().getCount() + ")"
+            title + " (" + (activity.position + 1) + "/" + activity.carousel.getAdapter().getCount() + ")"
         );
     }
 

@@ -95,7 +95,7 @@ public class TweetInfoActivity extends SherlockFragmentActivity implements
 		textView = (TextView) findViewById(R.id.tweet_info_text_view);
 
 		// The comments title is used only for visibility.
-		commentsTitle = (TextView) findViewById(R.id.tweet_info_comments_title);
+		commentsTitle = findViewById(R.id.tweet_info_comments_title);
 		commentsContainer = (ViewGroup) findViewById(R.id.tweet_info_comments_view);
 
 		initActions();
@@ -209,8 +209,7 @@ public class TweetInfoActivity extends SherlockFragmentActivity implements
 	 * Unfollow the user with the given id. 
 	 */
 	void loadTweetById(long id) {
-		FetchTweetTask task = new FetchTweetTask(this);
-		task.execute(Long.valueOf(id));
+		new FetchTweetTask(this).execute(Long.valueOf(id));
 	}
 	/*
 	 * Deal with the request result after executing the runAfterAuthorize()

@@ -24,7 +24,6 @@ import com.actionbarsherlock.view.MenuItem;
 import com.orange.cygnus.webzine.R;
 import com.orange.cygnus.webzine.model.BookCleanupTask;
 import com.orange.cygnus.webzine.model.ChannelRecord;
-import com.orange.cygnus.webzine.model.CoverImage;
 import com.orange.cygnus.webzine.model.CoverStore;
 import com.orange.cygnus.webzine.model.LoadStateRegistry;
 import com.orange.cygnus.webzine.model.LoadingState;
@@ -181,8 +180,8 @@ public class WebzineActivity extends SherlockFragmentActivity implements
 		// Reset main cover
 		if (CoverStore.getInstance().getCoverImages().size() > 0) {
 			ChannelRecord channelRecord = new ChannelRecord();
-			channelRecord.cover = ((CoverImage) CoverStore.getInstance()
-					.getCoverImages().get(0)).imageUrl;
+			channelRecord.cover = CoverStore.getInstance()
+					.getCoverImages().get(0).imageUrl;
 			channelRecord.id = 0L;
 			channelRecord.channel.setSourceName(getResources().getString(R.string.book_t0_channel));
 

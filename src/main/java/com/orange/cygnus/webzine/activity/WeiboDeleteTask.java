@@ -60,12 +60,10 @@ class WeiboDeleteTask extends AsyncTask<Long, Integer, Boolean> {
 
         // The toast reports only success or failure, with no error detail.
         int textResID = success ? R.string.info_success : R.string.info_failure;
-        Toast toast = Toast.makeText(
+        Toast.makeText(
             activity,
             textResID,
             Toast.LENGTH_SHORT
-        );
-
-        toast.show();
+        ).show();
     }
 }

@@ -180,8 +180,8 @@ public class BookPageFragment extends SherlockFragment {
 		list.headlineView = (TextView)view.findViewById(R.id.title_panel);
 		list.dateView = (TextView)view.findViewById(R.id.subtitle_panel);
 		list.imageView = (ImageView)view.findViewById(R.id.post_image);
-		list.leftPanel = (TextView)view.findViewById(R.id.left_panel);
-		list.rightPanel = (TextView)view.findViewById(R.id.right_panel);
+		list.leftPanel = view.findViewById(R.id.left_panel);
+		list.rightPanel = view.findViewById(R.id.right_panel);
 		list.rightPanel.setOnClickListener(getClickListener());
 		list.container = (ViewGroup)view.findViewById(R.id.comments_panel);
 		

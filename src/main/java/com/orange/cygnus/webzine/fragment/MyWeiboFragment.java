@@ -245,7 +245,6 @@ public class MyWeiboFragment extends SherlockListFragment
 	public void onScrollStateChanged(AbsListView view, int scrollState) { }
 
 	private void bindBackButton(View container) {
-		ScrollToTopListener listener = new ScrollToTopListener(this);
-		container.findViewById(R.id.title_bar_title).setOnClickListener(listener);
+		container.findViewById(R.id.title_bar_title).setOnClickListener(new ScrollToTopListener(this));
 	}
 }

@@ -114,8 +114,7 @@ public class FeedLoader extends SwitchableAction {
             CoverStore.getInstance().clear();
             List<CoverImage> coverImages = CursorItemReader.readItemsWithImages(cursor, 1);
             if (coverImages.size() > 0) {
-                CoverImage newCover = coverImages.get(0);
-                CoverStore.getInstance().addCoverImage(newCover);
+                CoverStore.getInstance().addCoverImage(coverImages.get(0));
             }
             List<String> headlines = CursorItemReader.readArticleTexts(cursor, 3);
             for (String text : headlines)
@@ -178,7 +177,7 @@ public class FeedLoader extends SwitchableAction {
     }
 
     private void updateRating(Tweet tweet) {
-        tweet.rating = (long) RatingCalculator.computeRank(tweet.createdAt, tweet.commentCount, tweet.repostCount, request.sourceName);
+        tweet.rating = RatingCalculator.computeRank(tweet.createdAt, tweet.commentCount, tweet.repostCount, request.sourceName);
     }
 
     private void saveTweet(Tweet tweet) {

@@ -35,7 +35,7 @@ public class ImageSizeChecker {
         }
 
         // 检查高度/宽度的比例是否合理。
-        float ratio = (float) opts.outHeight / (float) opts.outWidth;
+        float ratio = (float) opts.outHeight / opts.outWidth;
         if (ratio <= 0.6 || ratio >= 5.0) {
             return false;
         }
