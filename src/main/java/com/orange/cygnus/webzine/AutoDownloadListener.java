@@ -28,7 +28,7 @@ class AutoDownloadListener implements ActionListener {
 		// A run that ends while enabled sets the next schedule; a cancelled run does not, so the
 		// next check may retry at once.
 		if (action.isEnabled()) {
-			SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(owner.service2);
+			SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(owner.service);
 			SharedPreferences.Editor editor = sp.edit();
 			
 			// set the next auto donwload will occur 30 min later
@@ -43,7 +43,7 @@ class AutoDownloadListener implements ActionListener {
 		// changed.
 		action.clearListener();
 
-		owner.service2.advanceState();
+		owner.service.advanceState();
 	}
 
 }

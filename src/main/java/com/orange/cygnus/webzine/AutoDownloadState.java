@@ -15,19 +15,12 @@ import java.util.List;
 
 class AutoDownloadState extends DownloadState {
 
-	/**
-	 * Same object as the inherited service field, kept in a field of its own for this state and
-	 * its listener.
-	 */
-	final DownloadService service2;
-
 	private SwitchableAction currentTask;
 
 	private ActionListener listener = new AutoDownloadListener(this);
 
 	AutoDownloadState(DownloadService service) {
 		super(service);
-		service2 = service;
 	}
 
 	@Override
@@ -38,7 +31,7 @@ class AutoDownloadState extends DownloadState {
 	public void stopAutoDownload() {
 		// The task is cancelled before advancing, so with no next state set the service goes idle.
 		cancelCurrentTask();		
-		service2.advanceState();
+		service.advanceState();
 	}
 
 	@Override
@@ -47,8 +40,8 @@ class AutoDownloadState extends DownloadState {
 		// here.
 		cancelCurrentTask();
 		
-		service2.setNextState(new BookDownloadState(service2 ,bookId, fromId, amount));
-		service2.advanceState();
+		service.setNextState(new BookDownloadState(service ,bookId, fromId, amount));
+		service.advanceState();
 	}
 
 	@Override
@@ -58,12 +51,12 @@ class AutoDownloadState extends DownloadState {
 
 	private void downloadAllBooks() {
 		List<FeedRequest> list = new ArrayList<FeedRequest>();
-		Cursor c = service2.getContentResolver().query(BookDataProvider.booksUri, null,
+		Cursor c = service.getContentResolver().query(BookDataProvider.booksUri, null,
 				null, null, null);
 
 		// With no query result, the service drops straight back to idle.
 		if (c == null) {
-			service2.advanceState();
+			service.advanceState();
 			return;
 		}
 
@@ -73,7 +66,7 @@ class AutoDownloadState extends DownloadState {
 			req.bookId = "" + r.id;
 			// -1 with forceRefresh asks each book for its latest items, up to its channel
 			// capacity.
-			req.sinceId = -1;
+			req.maxId = -1;
 			req.maxCount = r.channel.getCapacity();
 			req.forceRefresh = true;
 			list.add(req);

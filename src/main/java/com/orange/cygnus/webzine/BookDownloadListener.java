@@ -21,7 +21,7 @@ class BookDownloadListener implements ActionListener {
 		action.clearListener();
 		
 		// Always advances to idle, since no next state is set here.
-		owner.service4.advanceState();
+		owner.service.advanceState();
 	}
 
 }

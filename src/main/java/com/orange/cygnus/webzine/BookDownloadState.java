@@ -12,7 +12,6 @@ import java.util.List;
 
 class BookDownloadState extends DownloadState {
 	
-	final DownloadService service4;
 	private SwitchableAction currentTask = null;
 	private ActionListener listener = new BookDownloadListener(this);
 	private String bookId;
@@ -22,7 +21,6 @@ class BookDownloadState extends DownloadState {
 	public BookDownloadState(DownloadService service, String bookId,
 			long fromId, int amount) {
 		super(service);
-		service4 = service;
 		this.bookId = bookId;
 		this.fromId = fromId;
 		this.amount = amount;
@@ -35,8 +33,8 @@ class BookDownloadState extends DownloadState {
 	@Override
 	public void startBookDownload(String bookId, long fromId, int amount) {
 		cancelCurrentTask();
-		service4.setNextState(new BookDownloadState(service4, bookId, fromId, amount));
-		service4.advanceState();
+		service.setNextState(new BookDownloadState(service, bookId, fromId, amount));
+		service.advanceState();
 	}
 
 	@Override
@@ -61,7 +59,7 @@ class BookDownloadState extends DownloadState {
 	private void downloadBook(String bookId, long fromId, int amount) {
 		FeedRequest req = new FeedRequest();
 		req.bookId = bookId;
-		req.sinceId = fromId;
+		req.maxId = fromId;
 
 		// Zero or a negative amount means use the book's channel capacity; an unknown book leaves
 		// maxCount at its default.

@@ -62,12 +62,12 @@ public class DownloadService extends Service {
 		} else if (isStopAuto) {
 			handleAutoStop();
 		} else {
-			String bookIds = extras.getString("book_id");
+			String bookId = extras.getString("book_id");
 			long fromId = extras.getLong("from_id", -1);
 			int amount = extras.getInt("amount", 0);
 			// Requests with a missing or empty book id are dropped without any state change.
-			if (bookIds != null && bookIds.length() > 0) {
-				handleBookDownload(bookIds, fromId, amount);
+			if (bookId != null && bookId.length() > 0) {
+				handleBookDownload(bookId, fromId, amount);
 
 			}
 		}

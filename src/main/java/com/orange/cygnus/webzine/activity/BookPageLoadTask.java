@@ -36,7 +36,7 @@ class BookPageLoadTask extends AsyncTask<Void, Integer, Boolean> {
             // No current tweet counts as failure, but the page is still refreshed.
             if (tweet == null)
                 return false;
-            tweet.comments = WeiboClient.formatComments(WeiboClient.fetchComments("" + tweet.tweetId, 10));
+            tweet.comments = WeiboClient.parseComments(WeiboClient.fetchComments("" + tweet.tweetId, 10));
             // Sets bit 4 in the state flags while keeping the other bits, before the tweet is
             // written back.
             tweet.state |= 4;

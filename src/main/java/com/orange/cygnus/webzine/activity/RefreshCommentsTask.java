@@ -20,7 +20,7 @@ class RefreshCommentsTask extends AsyncTask<Void, Void, Boolean> {
 	
 	@Override
 	protected Boolean doInBackground(Void[] params) {
-		return fetchTweet(params);
+		return fetchComments(params);
 	}
 
 	@Override
@@ -28,14 +28,14 @@ class RefreshCommentsTask extends AsyncTask<Void, Void, Boolean> {
 		finishLoading(result);
 	}
 	
-	protected Boolean fetchTweet(Void... params) {
+	protected Boolean fetchComments(Void... params) {
 		try {
 			// Asks for 10 comments. The comments are bound before the database update so the
 			// stored tweet includes them. Any exception in these steps returns false.
 			String response = WeiboClient.fetchComments(activity.tweet.tweetId + "", 10);
 
 			// bind comments
-			activity.tweet.comments = WeiboClient.formatComments(response);
+			activity.tweet.comments = WeiboClient.parseComments(response);
 
 			// store into db
 			WebzineDataManager.getInstance().updateTweet(activity.tweet);

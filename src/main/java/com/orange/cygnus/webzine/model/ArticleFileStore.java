@@ -31,15 +31,15 @@ public class ArticleFileStore {
 
         // If the write throws, the partial file is removed, the writer closed and the IOException
         // reaches the caller.
-        FileWriter dstream = new FileWriter(localfile);
+        FileWriter writer = new FileWriter(localfile);
         try {
-            dstream.write(articleText);
-            dstream.flush();
+            writer.write(articleText);
+            writer.flush();
         } catch (IOException e) {
             localfile.delete();
             throw e;
         } finally {
-            dstream.close();
+            writer.close();
         }
         return true;
     }
@@ -53,8 +53,8 @@ public class ArticleFileStore {
             return null;
         }
 
-        String hostname = Environment.getExternalStorageDirectory().toString();
-        File dir = new File(hostname + File.separator + ROOT_DIR + bookId + File.separator + "articals");
+        String storageRoot = Environment.getExternalStorageDirectory().toString();
+        File dir = new File(storageRoot + File.separator + ROOT_DIR + bookId + File.separator + "articals");
         if (!dir.exists()) {
             if (!dir.mkdirs() && !dir.isDirectory())
                 return null;

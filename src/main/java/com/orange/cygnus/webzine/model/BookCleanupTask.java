@@ -10,18 +10,18 @@ import java.io.File;
 
 //删除书本的数据库记录及其本地目录
 public class BookCleanupTask extends AsyncTask<String, Integer, Boolean> {
-    private String bookFolder;
+    private String bookId;
 
     /**
      * Records are deleted first; if no row is removed, the directory is left alone and false is
      * returned.
      */
-    protected Boolean runCleanup(String... paths) {
-        bookFolder = paths[0];
+    protected Boolean runCleanup(String... bookIds) {
+        bookId = bookIds[0];
 
-        if (!deleteBookRecords(bookFolder))
+        if (!deleteBookRecords(bookId))
             return false;
-        if (!deleteBookDir(bookFolder))
+        if (!deleteBookDir(bookId))
             return false;
 
         return true;
@@ -37,8 +37,8 @@ public class BookCleanupTask extends AsyncTask<String, Integer, Boolean> {
     }
 
     public static boolean deleteBookDir(String bookId) {
-        String hostname = Environment.getExternalStorageDirectory().toString();
-        String bookFolder = hostname + File.separator + StoragePaths.BOOK_DIRECTORY + bookId;
+        String storageRoot = Environment.getExternalStorageDirectory().toString();
+        String bookFolder = storageRoot + File.separator + StoragePaths.BOOK_DIRECTORY + bookId;
         return deleteRecursively(new File(bookFolder));
     }
 

@@ -17,7 +17,7 @@ class CacheLoadTask extends AsyncTask<Void, Object, Boolean> {
      * read-it-later entries; the first maxCount are kept.
      */
     protected Boolean doInBackground(Void... args) {
-        boolean deepOverflow = false;
+        boolean trimmed = false;
         Cursor cursor = WebzineDataManager.getInstance().listTweets(owner.request.bookId);
         if (cursor != null && cursor.moveToPosition(owner.request.maxCount)) {
             while (cursor.isAfterLast() == false) {
@@ -26,7 +26,7 @@ class CacheLoadTask extends AsyncTask<Void, Object, Boolean> {
                 owner.removeFromReadItLater(tweet);
                 WebzineDataManager.getInstance().deleteTweet(tweet);
                 cursor.moveToNext();
-                deepOverflow = true;
+                trimmed = true;
             }
             cursor.close();
         } else if (cursor != null) {
@@ -34,7 +34,7 @@ class CacheLoadTask extends AsyncTask<Void, Object, Boolean> {
         }
         // Publishing runs after trimming, so the cover is built only from the tweets that remain.
         owner.publishToDisplay();
-        return deepOverflow;
+        return trimmed;
     }
 
     protected void onPostExecute(Boolean result) {
@@ -42,9 +42,9 @@ class CacheLoadTask extends AsyncTask<Void, Object, Boolean> {
     }
 
     /**
-     * The deepOverflow flag is ignored; the loader always finishes successfully.
+     * The trimmed flag is ignored; the loader always finishes successfully.
      */
-    protected void handleResult(Boolean deepOverflow) {
+    protected void handleResult(Boolean trimmed) {
         owner.finish(true);
     }
 }

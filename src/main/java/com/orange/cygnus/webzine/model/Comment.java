@@ -53,11 +53,11 @@ public class Comment implements Serializable {
         return gson.fromJson(str, listType);
     }
 
-    public static String toJsonStr(List<Comment> userList)
+    public static String toJsonStr(List<Comment> comments)
     {
         Gson gson = new Gson();
         Type listType = new CommentListSerializeType().getType();
-        return gson.toJson(userList, listType);
+        return gson.toJson(comments, listType);
     }
 
 }

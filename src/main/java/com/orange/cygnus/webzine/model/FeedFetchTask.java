@@ -30,9 +30,9 @@ class FeedFetchTask extends AsyncTask<Void, Object, Boolean> {
      * Workers start when loadNewTweets queued any new tweet; a load that found nothing new ends
      * as a failure.
      */
-    protected void onFeedLoaded(Boolean newCount) {
+    protected void onFeedLoaded(Boolean hasNewTweets) {
         owner.runningTasks.remove(this);
-        if (isCancelled() == false && newCount != null && newCount.booleanValue() == true)
+        if (isCancelled() == false && hasNewTweets != null && hasNewTweets.booleanValue() == true)
             owner.enqueueWorkers();
         else
             owner.finish(false);

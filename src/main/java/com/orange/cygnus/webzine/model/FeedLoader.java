@@ -25,7 +25,7 @@ public class FeedLoader extends SwitchableAction {
     List<AsyncTask> runningTasks = new LinkedList<AsyncTask>();
     private ConcurrentLinkedQueue<Tweet> pendingTweets = new ConcurrentLinkedQueue<Tweet>();
     private int doneCount;
-    private LoadingState dataSource;
+    private LoadingState loadingState;
     List<ItemFetchTask> fetchTasks = new LinkedList<ItemFetchTask>();
 
     /**
@@ -40,8 +40,8 @@ public class FeedLoader extends SwitchableAction {
     @Override
     public void onStart() {
         requestStart();
-        dataSource = LoadStateRegistry.getInstance().getState(request.bookId);
-        dataSource.start();
+        loadingState = LoadStateRegistry.getInstance().getState(request.bookId);
+        loadingState.start();
         startFetchTask();
     }
 
@@ -61,7 +61,7 @@ public class FeedLoader extends SwitchableAction {
     }
 
     void finish(boolean withSuccess) {
-        dataSource.finish(withSuccess, doneCount);
+        loadingState.finish(withSuccess, doneCount);
         setEnabled(withSuccess);
     }
 
@@ -131,14 +131,14 @@ public class FeedLoader extends SwitchableAction {
      */
     final boolean loadNewTweets() {
         pendingTweets = new ConcurrentLinkedQueue<Tweet>();
-        long sinceId = request.sinceId;
+        long maxId = request.maxId;
         for (;;) {
-            List<Tweet> tweets = fetchTweets(sinceId);
+            List<Tweet> tweets = fetchTweets(maxId);
             if (tweets == null || tweets.size() <= 0) break;
             for (Tweet tweet : tweets) {
                 updateRating(tweet);
-                // sinceId advances to the last tweet seen, so the next page continues after it.
-                sinceId = tweet.tweetId;
+                // maxId advances to the last tweet seen, so the next page continues after it.
+                maxId = tweet.tweetId;
                 saveTweet(tweet);
                 // Tweets that refreshTweet does not report as updated are stored but not queued
                 // for image caching or syncing.
@@ -152,23 +152,23 @@ public class FeedLoader extends SwitchableAction {
         return !pendingTweets.isEmpty();
     }
 
-    private List<Tweet> fetchTweets(long sinceId) {
+    private List<Tweet> fetchTweets(long maxId) {
         List<Tweet> result = null;
         try {
-            String xmlResponse = null;
+            String response = null;
             // "我的微博": the logged-in user's own timeline
             if (request.sourceName.equals("\u6211\u7684\u5fae\u535a")) {
                 if (WeiboSession.getInstance().isAuthorized() == false) {
                     return null;
                 }
-                xmlResponse = WeiboClient.fetchOwnTimeline(sinceId);
+                response = WeiboClient.fetchOwnTimeline(maxId);
             } else {
-                xmlResponse = WeiboClient.fetchSourceTimeline(request.sourceName, sinceId);
+                response = WeiboClient.fetchSourceTimeline(request.sourceName, maxId);
             }
-            result = WeiboClient.parseTweets(xmlResponse);
-            // With a sinceId the first result is dropped, as it repeats the tweet the request
+            result = WeiboClient.parseTweets(response);
+            // With a maxId the first result is dropped, as it repeats the tweet the request
             // started from.
-            if (sinceId != -1 && result.size() >= 1)
+            if (maxId != -1 && result.size() >= 1)
                 result.remove(0);
         } catch (com.weibo.net.WeiboException e) {
             e.printStackTrace();
@@ -214,8 +214,8 @@ public class FeedLoader extends SwitchableAction {
     }
 
     private void cropImage(Tweet tweet) {
-        // Only one cover crop is made per request, and only on a request with no sinceId.
-        if (request.cropped || request.sinceId != -1L) return;
+        // Only one cover crop is made per request, and only on a request with no maxId.
+        if (request.cropped || request.maxId != -1L) return;
         String imageUrl = tweet.getImageUrl();
         if (imageUrl == null) return;
         File file = CacheFileStore.getCacheFile(tweet.bookId, imageUrl);

@@ -5,9 +5,9 @@ public class FeedRequest {
     public String sourceName;
     public int maxCount;
     /**
-     * -1 means no since ID: a full load, during which cover cropping is allowed.
+     * -1 means no max ID: a full load, during which cover cropping is allowed.
      */
-    public long sinceId = -1;
+    public long maxId = -1;
     public boolean forceRefresh = false;
     /**
      * Set after the first successful crop, so later tweets skip cropping.

@@ -63,15 +63,15 @@ public class FileProvider extends ContentProvider {
         if (!isSingleName(bookId)) {
             throw new FileNotFoundException(url.toString());
         }
-        File dir = CacheFileStore.getCacheFile(bookId, localFilename);
-        String hostname = Environment.getExternalStorageDirectory().toString();
-        File bookDir = new File(hostname + File.separator + StoragePaths.BOOK_DIRECTORY + bookId);
+        File file = CacheFileStore.getCacheFile(bookId, localFilename);
+        String storageRoot = Environment.getExternalStorageDirectory().toString();
+        File bookDir = new File(storageRoot + File.separator + StoragePaths.BOOK_DIRECTORY + bookId);
         // Canonical paths are compared, which rejects names that resolve outside the book
         // directory through ".." or links.
-        if (dir == null || !isInside(bookDir, dir)) {
+        if (file == null || !isInside(bookDir, file)) {
             throw new FileNotFoundException(url.toString());
         }
-        return ParcelFileDescriptor.open(dir, ParcelFileDescriptor.MODE_READ_ONLY);
+        return ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
     }
 
     private static boolean isSingleName(String name) {

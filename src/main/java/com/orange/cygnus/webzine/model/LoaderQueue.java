@@ -13,7 +13,7 @@ public class LoaderQueue extends SwitchableAction {
     FeedLoader currentLoader;
     private Handler handler = new Handler();
     private Runnable timeoutTask = new TimeoutRunnable(this);
-    private ActionListener listener2 = new QueueListener(this);
+    private ActionListener queueListener = new QueueListener(this);
 
     public LoaderQueue(List<FeedRequest> requests) {
         this.requests = requests;
@@ -54,7 +54,7 @@ public class LoaderQueue extends SwitchableAction {
             // ms.
             final int timeout = next.maxCount * 10 * 1000;
             currentLoader = new FeedLoader(next);
-            currentLoader.setListener(listener2);
+            currentLoader.setListener(queueListener);
             currentLoader.onStart();
             handler.postDelayed(timeoutTask, timeout);
         }

@@ -59,7 +59,7 @@ public class BookPageTest extends ScreenTestBase {
 			Tweet tweet = tweets.get(i);
 			tweet.bookId = bookId;
 			if (i < 2) {
-				tweet.comments = WeiboClient.formatComments(WeiboClient.fetchComments("" + tweet.tweetId, 10));
+				tweet.comments = WeiboClient.parseComments(WeiboClient.fetchComments("" + tweet.tweetId, 10));
 				tweet.state |= 4;
 			}
 			if (i == 0)
@@ -136,7 +136,7 @@ public class BookPageTest extends ScreenTestBase {
 		assertTrue(comment.intent.getBooleanExtra("is_comment", false));
 		send(comment.intent, "comment from the book page");
 		assertEquals("comment from the book page",
-				WeiboClient.formatComments(WeiboClient.fetchComments("" + tweet.tweetId, 10)).get(0).text);
+				WeiboClient.parseComments(WeiboClient.fetchComments("" + tweet.tweetId, 10)).get(0).text);
 		shadow.receiveResult(comment.intent, Activity.RESULT_OK, null);
 		drain(shadow);
 		final ViewGroup comments = (ViewGroup) page(activity).findViewById(R.id.comments_panel);

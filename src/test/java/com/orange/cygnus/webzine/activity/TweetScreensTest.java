@@ -48,7 +48,7 @@ public class TweetScreensTest extends ScreenTestBase {
 		WeiboSession.getInstance().saveToken(context, server.issueToken(), "3600");
 		tweets = WeiboClient.parseTweets(WeiboClient.fetchSourceTimeline("\u5934\u6761\u65b0\u95fb", -1)).subList(0, 3);
 		for (Tweet tweet : tweets) {
-			tweet.comments = WeiboClient.formatComments(WeiboClient.fetchComments("" + tweet.tweetId, 10));
+			tweet.comments = WeiboClient.parseComments(WeiboClient.fetchComments("" + tweet.tweetId, 10));
 			WebzineDataManager.getInstance().insertTweet("1", tweet);
 		}
 	}

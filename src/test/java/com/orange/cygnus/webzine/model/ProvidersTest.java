@@ -65,7 +65,7 @@ public class ProvidersTest {
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 		Files.write(CacheFileStore.getCacheFile(a, "http://p.cn/1.jpg").toPath(), "jpeg".getBytes());
 		ArticleHtmlBuilder html = new ArticleHtmlBuilder(new ReaditLaterArticle());
-		html.setCacheDir(a);
+		html.setBookId(a);
 		Uri served = Uri.parse(html.resolveImageSrc("http://p.cn/1.jpg"));
 		// not closed: closing a served descriptor needs java.io opened to Robolectric on Java 17
 		assertEquals("jpeg", new Scanner(resolver.openInputStream(served)).next());

@@ -56,7 +56,7 @@ public class BookDataProvider extends ContentProvider {
     private static final int BOOK_ITEM = 2;
     private static final int TWEET_LIST = 3;//tweets list in one book.
     private static final int TWEET_ITEM = 4;
-    private static final int ALL_TWEET_LESS_VALUES = 5;//tweets list in all books.
+    private static final int ALL_TWEETS = 5;//tweets list in all books.
 
     private SQLiteOpenHelper booksHelper;
     private SQLiteOpenHelper tweetsHelper;
@@ -120,7 +120,7 @@ public class BookDataProvider extends ContentProvider {
                 break;
             // Code 5 applies no book filter, so only the caller's selection limits rows; "tweets"
             // and "tweets/0" both land here.
-            case ALL_TWEET_LESS_VALUES:
+            case ALL_TWEETS:
                 SQLiteDatabase db4 = getTweetsHelper().getReadableDatabase();
                 sortOrder = TextUtils.isEmpty(sortOrder) ? "tid" + " DESC" : sortOrder;
                 cursor = db4.query("tweets", projection, selection, selectionArgs,
@@ -220,8 +220,8 @@ public class BookDataProvider extends ContentProvider {
                     values.put("thumbnail_pic", "");
                 }
 
-                String id2 = uri.getLastPathSegment();
-                if (id2 != null) {
+                String bookId = uri.getLastPathSegment();
+                if (bookId != null) {
                     SQLiteDatabase db2 = getTweetsHelper().getWritableDatabase();
                     // A tweet whose tid already exists is skipped the same way, returning null to
                     // the caller.
@@ -230,7 +230,7 @@ public class BookDataProvider extends ContentProvider {
                     if (id > 0) {
                         // getAsLong returns null if "tid" is absent, and unboxing it here would
                         // throw after the row was already inserted.
-                        Uri retUri = buildTweetUri(id2, values.getAsLong("tid"));
+                        Uri retUri = buildTweetUri(bookId, values.getAsLong("tid"));
                         //post insert in moniter.
                         getContext().getContentResolver().notifyChange(retUri, null);
                         return retUri;
@@ -266,12 +266,12 @@ public class BookDataProvider extends ContentProvider {
                 // Segments of "tweets/<bookId>/<tweetId>" are ["tweets", bookId, tweetId]; the
                 // match guarantees both, so the null check never fails here.
                 String bookId = uri.getPathSegments().get(1);
-                String id2 = uri.getPathSegments().get(2);
-                if (bookId != null && id2 != null) {
+                String tweetId = uri.getPathSegments().get(2);
+                if (bookId != null && tweetId != null) {
                     SQLiteDatabase db2 = getTweetsHelper().getWritableDatabase();
                     // The update is keyed by tid alone; bookId is only checked, not used to
                     // filter, which is enough because tid is UNIQUE.
-                    int count = db2.update("tweets", values, "tid" + "=" + Long.parseLong(id2), null);
+                    int count = db2.update("tweets", values, "tid" + "=" + Long.parseLong(tweetId), null);
                     if (count > 0) {
                         //post update in moniter.
                         getContext().getContentResolver().notifyChange(uri, null);

@@ -34,11 +34,11 @@ public class WebzineDataManager {
      * Overwrites the tweet's bookId so the stored row and the insert URI always name the same
      * book.
      */
-    public void insertTweet(String defaultBookId, Tweet tweet) {
-        tweet.bookId = defaultBookId;
+    public void insertTweet(String bookId, Tweet tweet) {
+        tweet.bookId = bookId;
         ContentValues values = new ContentValues();
         tweet.toContentValues(values);
-        contentResolver.insert(BookDataProvider.buildTweetsUri(defaultBookId), values);
+        contentResolver.insert(BookDataProvider.buildTweetsUri(bookId), values);
     }
 
     public void updateTweet(Tweet tweet) {
@@ -152,11 +152,11 @@ public class WebzineDataManager {
      */
     public Cursor getTopTweets(int amount){
 		// best graded tweets of the last 24 hours, across all books
-		String sqlString = "grade desc limit "+amount;
+		String sortOrder = "grade desc limit "+amount;
 		// Cutoff is now minus 86,400,000 ms; the Date round-trip only returns the same millisecond
 		// value. create_at must therefore be stored in epoch milliseconds.
 		String selection = "create_at>" + new Date(System.currentTimeMillis() - DateUtils.DAY_IN_MILLIS).getTime();
 		// Book id "0" routes to the all-books match, so every book's tweets are ranked together.
-		return contentResolver.query(BookDataProvider.buildTweetsUri("0"), null, selection, null, sqlString);
+		return contentResolver.query(BookDataProvider.buildTweetsUri("0"), null, selection, null, sortOrder);
     }
 }

@@ -20,8 +20,8 @@ public class ArticleHtmlBuilder {
      */
     private static String notePattern;
 
-    /** the path for storing cached images. */
-    private String cacheDir;
+    /** the book whose cached images replace the remote ones. */
+    private String bookId;
 
     public ArticleHtmlBuilder (final ReaditLaterArticle readitLaterArticle) {
         article = readitLaterArticle;
@@ -157,19 +157,19 @@ public class ArticleHtmlBuilder {
     }
     
     /**
-     * Set cache path for all of the images downloaded.
-     * @param path value to be used.
+     * Set the book whose cached images replace the remote ones.
+     * @param bookId value to be used.
      */
-    public void setCacheDir(String path) {
-        cacheDir = path;
+    public void setBookId(String bookId) {
+        this.bookId = bookId;
     }
     
     public String resolveImageSrc(String original) {
         String src = original;
-        if (cacheDir != null) {
-            File file = CacheFileStore.getCacheFile(cacheDir, original);
+        if (bookId != null) {
+            File file = CacheFileStore.getCacheFile(bookId, original);
             if (file != null) {
-                src = FileProvider.BOOK_URI + "/" + cacheDir + "/" + file.getName(); 
+                src = FileProvider.BOOK_URI + "/" + bookId + "/" + file.getName(); 
             }
         }
         return src;

@@ -67,7 +67,7 @@ public class ReaditLaterSync {
                     }
                 }
                 ArticleHtmlBuilder articleHtml = new ArticleHtmlBuilder(articleInfo);
-                articleHtml.setCacheDir(tweet.bookId);
+                articleHtml.setBookId(tweet.bookId);
                 String html = articleHtml.buildHtml();
                 tweet.article.downloaded = ArticleFileStore.saveArticle(tweet.bookId, tweet.article.title, html);
             }

@@ -25,24 +25,24 @@ public class WeiboClient {
     private static final int PAGE_SIZE = 20;
 
     /**
-     * @param sinceId -1 for the newest page; else the id of the last tweet seen, which the page
+     * @param maxId -1 for the newest page; else the id of the last tweet seen, which the page
      *                starts with (max_id is inclusive)
      */
-    public static String fetchSourceTimeline(String sourceName, long sinceId) throws WeiboException {
-        Map<String, String> params = page(sinceId);
+    public static String fetchSourceTimeline(String sourceName, long maxId) throws WeiboException {
+        Map<String, String> params = page(maxId);
         params.put("screen_name", sourceName);
         return request("GET", "statuses/user_timeline", params);
     }
 
     /** The signed-in user's own timeline, paged as fetchSourceTimeline. */
-    public static String fetchOwnTimeline(long sinceId) throws WeiboException {
-        return request("GET", "statuses/user_timeline", page(sinceId));
+    public static String fetchOwnTimeline(long maxId) throws WeiboException {
+        return request("GET", "statuses/user_timeline", page(maxId));
     }
 
-    private static Map<String, String> page(long sinceId) {
+    private static Map<String, String> page(long maxId) {
         Map<String, String> params = params("count", "" + PAGE_SIZE);
-        if (sinceId > 0)
-            params.put("max_id", "" + sinceId);
+        if (maxId > 0)
+            params.put("max_id", "" + maxId);
         return params;
     }
 
@@ -94,7 +94,7 @@ public class WeiboClient {
         return request("GET", "comments/show", params("id", id, "count", "" + count));
     }
 
-    public static List<Comment> formatComments(String response) throws WeiboException {
+    public static List<Comment> parseComments(String response) throws WeiboException {
         List<Comment> comments = new ArrayList<Comment>();
         try {
             JSONArray array = new JSONObject(response).getJSONArray("comments");
