@@ -25,7 +25,7 @@ class BookPageGestureListener extends GestureDetector.SimpleOnGestureListener {
             if (!(Math.abs(e1.getY() - e2.getY()) < Math.abs(e1.getX() - e2.getX()))) {
                 // swipe up
                 if ((e1.getY() - e2.getY()) > 100 && Math.abs(velocityY) > 200) {
-                    result = activity.allowDetailView();
+                    result = activity.openDetailView();
                 }
                 // swipe down
                 else if ((e2.getY() - e1.getY()) > 100 && Math.abs(velocityY) > 200) {
@@ -42,7 +42,7 @@ class BookPageGestureListener extends GestureDetector.SimpleOnGestureListener {
 
     @Override
     public boolean onSingleTapUp(MotionEvent e) {
-        return activity.allowDetailPreview();
+        return activity.openDetailPreview();
     }
 
     @Override

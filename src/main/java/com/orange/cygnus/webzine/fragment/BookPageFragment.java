@@ -123,7 +123,7 @@ public class BookPageFragment extends SherlockFragment {
 		
 		// A pending load task is cancelled so it does not write into views that are being torn
 		// down.
-		PageLoadTask pageLoadTask = (PageLoadTask)viewHolder.pageState;
+		PageLoadTask pageLoadTask = (PageLoadTask)viewHolder.loadTask;
 		if(pageLoadTask != null)
 			pageLoadTask.cancel(true);
 		// The holder goes with the views it binds; a new view gets a new one.
@@ -178,7 +178,7 @@ public class BookPageFragment extends SherlockFragment {
 				new DrawerToggleListener(this, holder));
 		
 		list.headlineView = (TextView)view.findViewById(R.id.title_panel);
-		list.dateView = (TextView)view.findViewById(R.id.subtitle_panel);
+		list.retweetView = (TextView)view.findViewById(R.id.subtitle_panel);
 		list.imageView = (ImageView)view.findViewById(R.id.post_image);
 		list.leftPanel = view.findViewById(R.id.left_panel);
 		list.rightPanel = view.findViewById(R.id.right_panel);
@@ -209,18 +209,18 @@ public class BookPageFragment extends SherlockFragment {
 			pair.rootView = view;
 			pair.rootView.setOnTouchListener(getTouchListener());
 			
-			// When the layout has only one of top_views or bottom_views, both previous and next
+			// When the layout has only one of top_views or bottom_views, both top and bottom
 			// headers bind to the same view.
 			if(view.findViewById(R.id.top_views) != null) {
-				bindHeader(pair.previousPage, view.findViewById(R.id.top_views));
+				bindHeader(pair.topHeader, view.findViewById(R.id.top_views));
 			} else {
-				bindHeader(pair.previousPage, view.findViewById(R.id.bottom_views));
+				bindHeader(pair.topHeader, view.findViewById(R.id.bottom_views));
 			}
 			
 			if(view.findViewById(R.id.bottom_views) != null) {
-				bindHeader(pair.nextPage, view.findViewById(R.id.bottom_views));
+				bindHeader(pair.bottomHeader, view.findViewById(R.id.bottom_views));
 			} else {
-				bindHeader(pair.nextPage, view.findViewById(R.id.top_views));
+				bindHeader(pair.bottomHeader, view.findViewById(R.id.top_views));
 			}
 		}
 	}
@@ -228,9 +228,9 @@ public class BookPageFragment extends SherlockFragment {
 	private void bindHeader(PageItemHolder item, View view) {
 		item.rootView = view; 
 		item.loadingHolder.rootView = view.findViewById(R.id.loading_views);
-		item.loadingHolder.loadingText = (TextView)view.findViewById(R.id.title_bar_title);
-		item.loadingHolder.loadingText.setOnClickListener(getClickListener());
-		item.loadingHolder.loadingText.setText(getBookTitle());
+		item.loadingHolder.titleView = (TextView)view.findViewById(R.id.title_bar_title);
+		item.loadingHolder.titleView.setOnClickListener(getClickListener());
+		item.loadingHolder.titleView.setText(getBookTitle());
 		item.loadingHolder.progress = (ProgressBar)view.findViewById(R.id.book_loading_bar);
 		item.loadingHolder.progress.setVisibility(isLoading() ? View.VISIBLE : View.INVISIBLE);
 
@@ -244,10 +244,10 @@ public class BookPageFragment extends SherlockFragment {
 		
 		item.thumbnail = (ImageView)view.findViewById(R.id.thumbnail);
 		item.titleView = (TextView)view.findViewById(R.id.title);
-		item.dateView = (TextView)view.findViewById(R.id.date);
+		item.subtitleView = (TextView)view.findViewById(R.id.date);
 		item.badge = (ImageView)view.findViewById(R.id.badge);
-		item.countView = (TextView)view.findViewById(R.id.count);
-		item.labelView = (TextView)view.findViewById(R.id.label);
+		item.userNameView = (TextView)view.findViewById(R.id.count);
+		item.timeView = (TextView)view.findViewById(R.id.label);
 	}
 
 	private void resetScroll(BookPageViews holder) {
@@ -259,16 +259,15 @@ public class BookPageFragment extends SherlockFragment {
 	
 	
 	void applyPageData(BookPageViews holder, PageData pageData) {
-		// The tweet id, not a time, is stored so loadData can tell when the page switches to
-		// another tweet.
-		holder.lastChangeTime = pageData.tweet.tweetId;
+		// Stored so loadData can tell when the page switches to another tweet.
+		holder.shownTweetId = pageData.tweet.tweetId;
 		
 		if(holder.headerHolder.rootView != null) {
-			// Portrait data shows the previous-page header, otherwise the next-page header; the
+			// Portrait data shows the top header, otherwise the bottom header; the
 			// data is bound to the visible one.
-			showPanel(holder, hasCachedTweet(pageData));
-			bindHeaderData(hasCachedTweet(pageData) ? 
-					holder.headerHolder.previousPage : holder.headerHolder.nextPage, pageData);
+			showHeader(holder, isPortrait(pageData));
+			bindHeaderData(isPortrait(pageData) ? 
+					holder.headerHolder.topHeader : holder.headerHolder.bottomHeader, pageData);
 		}
 		 
 		updateDrawer(holder.contentHolder, pageData);
@@ -276,17 +275,17 @@ public class BookPageFragment extends SherlockFragment {
 	
 	private void bindHeaderData(PageItemHolder item, PageData pageData) {
 		item.thumbnail.setImageBitmap(pageData.thumbnail);
-		item.badge.setImageBitmap(pageData.preview);
+		item.badge.setImageBitmap(pageData.avatar);
 		
-		item.countView.setText(pageData.tweet.userName);
+		item.userNameView.setText(pageData.tweet.userName);
 		if(pageData.tweet.createdAt != null) {
-			item.labelView.setText(timeFormatter.format(pageData.tweet.createdAt));
+			item.timeView.setText(timeFormatter.format(pageData.tweet.createdAt));
 		} else {
-			item.labelView.setText("");
+			item.timeView.setText("");
 		}
 		
 		String title = null;
-		String date = null;
+		String subtitle = null;
 		
 		// Article headline and subline fall back to the tweet text when absent; a retweet shows
 		// the source author and text as the title.
@@ -295,18 +294,18 @@ public class BookPageFragment extends SherlockFragment {
 			if(title == null)
 				title  = pageData.tweet.text;
 			
-			date = pageData.tweet.article.subline;
-			if(date == null)
-				date  = pageData.tweet.text;
+			subtitle = pageData.tweet.article.subline;
+			if(subtitle == null)
+				subtitle  = pageData.tweet.text;
 		} else if(pageData.tweet.sourceId != 0) {
 			title = pageData.tweet.retweetUserName + ": " + pageData.tweet.retweetText;
-			date = pageData.tweet.text;
+			subtitle = pageData.tweet.text;
 		} else {
-			date = pageData.tweet.text;
+			subtitle = pageData.tweet.text;
 		}
 		
 		item.titleView.setText(title);
-		item.dateView.setText(date);
+		item.subtitleView.setText(subtitle);
 	}
 	
 	
@@ -342,11 +341,11 @@ public class BookPageFragment extends SherlockFragment {
 	
 	void bindDetails(ContentHolder holder, PageData pageData) {
 		bindTopInfo(holder, pageData);
-		bindCounts(holder, pageData);
+		bindDrawerList(holder, pageData);
 	}
     
 	void bindTopInfo(ContentHolder holder, PageData pageData) {
-		holder.drawerHolder.topInfo.image.setImageBitmap(pageData.preview);
+		holder.drawerHolder.topInfo.image.setImageBitmap(pageData.avatar);
 		
 		holder.drawerHolder.topInfo.title.setText(pageData.tweet.userName);
 		holder.drawerHolder.topInfo.subtitle.setText(pageData.tweet.text);
@@ -357,14 +356,14 @@ public class BookPageFragment extends SherlockFragment {
 		}
 	}
 	
-	void bindCounts(ContentHolder holder, PageData pageData) {
+	void bindDrawerList(ContentHolder holder, PageData pageData) {
 		holder.drawerHolder.list.headlineView.setText(pageData.tweet.text);
 		if(pageData.tweet.sourceId != 0) {
-			holder.drawerHolder.list.dateView.setText(
+			holder.drawerHolder.list.retweetView.setText(
 					pageData.tweet.retweetUserName + ": " + pageData.tweet.retweetText);
-			holder.drawerHolder.list.dateView.setVisibility(View.VISIBLE);
+			holder.drawerHolder.list.retweetView.setVisibility(View.VISIBLE);
 		} else {
-			holder.drawerHolder.list.dateView.setVisibility(View.GONE);
+			holder.drawerHolder.list.retweetView.setVisibility(View.GONE);
 		}
 		
 		holder.drawerHolder.list.imageView.setImageBitmap(pageData.cover);
@@ -423,18 +422,18 @@ public class BookPageFragment extends SherlockFragment {
 
 	
 	
-	private void showPanel(BookPageViews holder, boolean returnToPrevious) {
-		if(returnToPrevious) {
-			holder.headerHolder.nextPage.rootView.setVisibility(View.GONE);
-			holder.headerHolder.previousPage.rootView.setVisibility(View.VISIBLE);
+	private void showHeader(BookPageViews holder, boolean showTop) {
+		if(showTop) {
+			holder.headerHolder.bottomHeader.rootView.setVisibility(View.GONE);
+			holder.headerHolder.topHeader.rootView.setVisibility(View.VISIBLE);
 		} else {
-			holder.headerHolder.previousPage.rootView.setVisibility(View.GONE);
-			holder.headerHolder.nextPage.rootView.setVisibility(View.VISIBLE);
+			holder.headerHolder.topHeader.rootView.setVisibility(View.GONE);
+			holder.headerHolder.bottomHeader.rootView.setVisibility(View.VISIBLE);
 		}
 	}
 	
-	private boolean hasCachedTweet(PageData newDerivedData) {
-		return newDerivedData.isPortrait();
+	private boolean isPortrait(PageData pageData) {
+		return pageData.isPortrait();
 	}
 
 
@@ -453,7 +452,7 @@ public class BookPageFragment extends SherlockFragment {
 	final void loadData() {
 		BookPageViews holder = (BookPageViews)rootView.getTag(); 
 		
-		PageLoadTask pageLoadTask = (PageLoadTask)holder.pageState;
+		PageLoadTask pageLoadTask = (PageLoadTask)holder.loadTask;
 		if(pageLoadTask != null)
 			pageLoadTask.cancel(true);
 		
@@ -463,14 +462,14 @@ public class BookPageFragment extends SherlockFragment {
 			return;
 		}
 		
-		if(holder.lastChangeTime != tweet.tweetId) {
+		if(holder.shownTweetId != tweet.tweetId) {
 			resetScroll(holder);
 			applyPageData(holder, new PageData());
 		}
 		
 		pageLoadTask = new PageLoadTask(this, holder);
 		pageLoadTask.execute(tweet);
-		holder.pageState = pageLoadTask;
+		holder.loadTask = pageLoadTask;
 		
 		rootView.setTag(holder);
 	}

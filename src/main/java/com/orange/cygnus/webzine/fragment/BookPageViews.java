@@ -11,23 +11,23 @@ public class BookPageViews {
 
     ViewFlipper flipper;
 
-    long lastChangeTime;
+    long shownTweetId;
 
-    Object pageState;
+    Object loadTask;
 
     public BookPageViews() {
         headerHolder = new PagePairHolder(this);
         contentHolder = new ContentHolder(this);
     }
 
-    public void setBarsVisibility(int visibility) {
+    public void setProgressVisibility(int visibility) {
         // Before the header is inflated, rootView is null and the call does nothing.
         if (headerHolder.rootView == null) {
             return;
         }
 
-        headerHolder.previousPage.loadingHolder.progress.setVisibility(visibility);
-        headerHolder.nextPage.loadingHolder.progress.setVisibility(visibility);
+        headerHolder.topHeader.loadingHolder.progress.setVisibility(visibility);
+        headerHolder.bottomHeader.loadingHolder.progress.setVisibility(visibility);
         return;
     }
 

@@ -17,7 +17,7 @@ class ListHolder extends BaseHolder {
     OverScrollView scrollView;
     ViewGroup container;
     TextView headlineView;
-    TextView dateView;
+    TextView retweetView;
 
     ImageView imageView;
 

@@ -8,7 +8,7 @@ class LoadingHolder extends BaseHolder {
     final PageItemHolder parent;
 
     View root;
-    TextView loadingText;
+    TextView titleView;
     ProgressBar progress;
     View button;
 

@@ -63,18 +63,18 @@ public class MyWeiboFragment extends SherlockListFragment
 		actionBar.setCustomView(customNav);
 		actionBar.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
 		
-		bindBackButton(customNav);
+		bindScrollToTop(customNav);
     }
     
     @Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		View fragment = inflater.inflate(R.layout.webzine_post_list_details, container, false);
+		View view = inflater.inflate(R.layout.webzine_post_list_details, container, false);
 		
-	    OverScrollListView listView = (OverScrollListView)fragment.findViewById(android.R.id.list);
+	    OverScrollListView listView = (OverScrollListView)view.findViewById(android.R.id.list);
 	    listView.setOnScrollListener(this);
 	    listView.setOnOverScrollListener(this);
 
-		return fragment;
+		return view;
 	}
 
 	private void readBookId(Intent intent) {
@@ -244,7 +244,7 @@ public class MyWeiboFragment extends SherlockListFragment
 	@Override
 	public void onScrollStateChanged(AbsListView view, int scrollState) { }
 
-	private void bindBackButton(View container) {
+	private void bindScrollToTop(View container) {
 		container.findViewById(R.id.title_bar_title).setOnClickListener(new ScrollToTopListener(this));
 	}
 }

@@ -6,7 +6,7 @@ import com.orange.cygnus.webzine.model.Tweet;
 
 // 用于AsyncTask的结果实体
 public class PageData {
-    Bitmap preview;
+    Bitmap avatar;
     Bitmap cover;
     Bitmap thumbnail;
 

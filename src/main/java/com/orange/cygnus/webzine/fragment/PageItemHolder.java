@@ -4,16 +4,16 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 /**
- * Preview views for one neighbouring page. It always owns a LoadingHolder, which setBarsVisibility
- * uses.
+ * Views of one of the page's two headers. It always owns a LoadingHolder, which
+ * setProgressVisibility uses.
  */
 class PageItemHolder extends BaseHolder {
     final PagePairHolder parent;
 
     ImageView thumbnail;
-    TextView titleView, dateView;
+    TextView titleView, subtitleView;
     ImageView badge;
-    TextView labelView, countView;
+    TextView timeView, userNameView;
     LoadingHolder loadingHolder;
 
     PageItemHolder(PagePairHolder parent) {

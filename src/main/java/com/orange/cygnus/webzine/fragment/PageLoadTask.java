@@ -61,8 +61,8 @@ class PageLoadTask extends AsyncTask<Tweet, Void, PageData> {
 
         // 加载头像。
         File f = CacheFileStore.getCacheFile(article.bookId, article.userProfilePic);
-        // A missing avatar file depends on ImageUtils.decodeFile; preview may end up null.
-        data.preview = ImageUtils.decodeFile(f, 10000, 1);
+        // A missing avatar file depends on ImageUtils.decodeFile; avatar may end up null.
+        data.avatar = ImageUtils.decodeFile(f, 10000, 1);
         return data;
     }
 

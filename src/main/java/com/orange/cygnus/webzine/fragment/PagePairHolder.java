@@ -1,19 +1,19 @@
 package com.orange.cygnus.webzine.fragment;
 
 /**
- * Header holder for the previous and next page previews; both are created eagerly, so neither is
- * ever null after construction.
+ * The page's two header layouts: top_views for a portrait picture, bottom_views for any other. Both
+ * are created eagerly, so neither is ever null after construction.
  */
 class PagePairHolder extends BaseHolder {
     final BookPageViews root;
 
-    public PageItemHolder previousPage;
-    public PageItemHolder nextPage;
+    public PageItemHolder topHeader;
+    public PageItemHolder bottomHeader;
 
     PagePairHolder(BookPageViews root) {
         super(root);
         this.root = root;
-        previousPage = new PageItemHolder(this);
-        nextPage = new PageItemHolder(this);
+        topHeader = new PageItemHolder(this);
+        bottomHeader = new PageItemHolder(this);
     }
 }

@@ -147,9 +147,9 @@ public abstract class BaseCarousel extends ViewGroup {
    * horizontal motion exceeds the touch slop and beats vertical motion, so mostly vertical
    * gestures are left to the parent.
    */
-  protected boolean beginDrag(float x, float y) {
-    final int xDelta = (int) Math.abs(x);   
-    final int yDelta = (int) Math.abs(y);    
+  protected boolean beginDrag(float dx, float dy) {
+    final int xDelta = (int) Math.abs(dx);   
+    final int yDelta = (int) Math.abs(dy);    
     final boolean xMoved = xDelta > touchSlop;
     final boolean dragging = xMoved && (xDelta > yDelta);
     if (dragging) {
@@ -202,11 +202,11 @@ public abstract class BaseCarousel extends ViewGroup {
       return;
     View firstView = getChildAt(0);
     removeViewAt(0);
-    int prevIndex = currentScreen + 1 + 1; // next of next
-    prevIndex = wrapIndex(prevIndex);
-    View newView1 = adapter.getView(prevIndex, firstView, this);
-    if (null != newView1) {
-      addView(newView1);
+    int nextIndex = currentScreen + 1 + 1; // next of next
+    nextIndex = wrapIndex(nextIndex);
+    View newView = adapter.getView(nextIndex, firstView, this);
+    if (null != newView) {
+      addView(newView);
     }
   }
   
@@ -221,11 +221,11 @@ public abstract class BaseCarousel extends ViewGroup {
       return;    
     View lastView = getChildAt(count - 1);
     removeViewAt(count - 1);
-    int nextIndex = currentScreen - 1 - 1; //prev of prev
-    nextIndex = wrapIndex(nextIndex);
-    View newView1 = adapter.getView(nextIndex, lastView, this);
-    if (null != newView1) {
-      addView(newView1, 0);
+    int prevIndex = currentScreen - 1 - 1; //prev of prev
+    prevIndex = wrapIndex(prevIndex);
+    View newView = adapter.getView(prevIndex, lastView, this);
+    if (null != newView) {
+      addView(newView, 0);
     }
   }  
   
@@ -573,11 +573,11 @@ public abstract class BaseCarousel extends ViewGroup {
         return INVALID_INDEX;
       } else {
         // starting positions
-        int firstPos = topPos;  // moves after center
-        int lastPos = topPos;   // moves before center
+        int afterPos = topPos;  // moves after center
+        int beforePos = topPos;   // moves before center
         int position = topPos;
-        boolean hitFirst;
-        boolean hitLast;
+        boolean hitEnd;
+        boolean hitStart;
   
         // whether the last step moved before center, so that steps alternate
         boolean movedBefore = false;
@@ -588,23 +588,23 @@ public abstract class BaseCarousel extends ViewGroup {
               return position;
             }
             // reset out our endpoints
-            hitFirst = firstPos == count - 1;
-            hitLast = lastPos == 0;
+            hitEnd = afterPos == count - 1;
+            hitStart = beforePos == 0;
                     
             // no matches, but, we can stop immediately if we know we've hit the end
-            if (hitFirst && hitLast) {
+            if (hitEnd && hitStart) {
                 break;
             }
                 
             // Move backward unless the previous step already went backward and the forward side is
             // still open. Once one end is hit, the search continues only in the other direction.
-            if (!hitLast && (!movedBefore || hitFirst)) {
+            if (!hitStart && (!movedBefore || hitEnd)) {
               // move before center
-              position = --lastPos;
+              position = --beforePos;
               movedBefore = true;
             } else {
               // move after center
-              position = ++firstPos;
+              position = ++afterPos;
               movedBefore = false;
             }
         }
