@@ -20,7 +20,7 @@ public class ClearAuthorizeActivity extends SherlockFragmentActivity implements
 		DialogInterface.OnClickListener, DialogInterface.OnCancelListener {
 
 	/** The progress dialog ClearAuthorizeTask shows while it clears. */
-	Dialog confirmDialog;
+	Dialog progressDialog;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

@@ -38,7 +38,7 @@ class ClearAuthorizeTask extends AsyncTask<Void, Integer, Boolean> {
         super.onPreExecute();
         String message = activity.getResources().getString(R.string.info_clearing_all_data);
         // Created without the cancelable argument, so the dialog stays until the clear finishes.
-        activity.confirmDialog = ProgressDialog.show(
+        activity.progressDialog = ProgressDialog.show(
             activity,
             null,
             message
@@ -47,7 +47,7 @@ class ClearAuthorizeTask extends AsyncTask<Void, Integer, Boolean> {
 
     protected void onClearFinished(Boolean result) {
         super.onPostExecute(result);
-        activity.confirmDialog.dismiss();
+        activity.progressDialog.dismiss();
         if (result)
             activity.finish();
     }

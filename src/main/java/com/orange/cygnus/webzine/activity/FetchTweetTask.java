@@ -32,11 +32,11 @@ class FetchTweetTask extends AsyncTask<Long, Void, Boolean> {
 	/**
 	 * Only the first id is used. A client exception is turned into false instead of propagating.
 	 */
-	protected Boolean unfollow(Long... tweetIds) {
+	protected Boolean unfollow(Long... userIds) {
 		boolean result = true;
 		
 		try {
-			WeiboClient.unfollow(tweetIds[0].longValue());
+			WeiboClient.unfollow(userIds[0].longValue());
 		} catch (com.weibo.net.WeiboException e) {			
 			e.printStackTrace();
 			

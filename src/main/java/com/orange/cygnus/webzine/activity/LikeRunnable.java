@@ -11,7 +11,7 @@ class LikeRunnable implements Runnable {
 	@Override
 	public void run() {
 		// Unfollows the author of the shown tweet.
-		activity.loadTweetById(activity.tweet.userId);
+		activity.unfollowUser(activity.tweet.userId);
 	}
 	
 }

@@ -56,8 +56,8 @@ class TweetCursorAdapter extends ResourceCursorAdapter {
         final TextView textView = (TextView) view.findViewById(R.id.tweet_text);
         final TextView retweetView = (TextView) view.findViewById(R.id.retweet_text);
         final TextView timeView = (TextView) view.findViewById(R.id.time_text);
-        final TextView user = (TextView) view.findViewById(R.id.user_name);
-        user.setText(tweet.userName);
+        final TextView userNameView = (TextView) view.findViewById(R.id.user_name);
+        userNameView.setText(tweet.userName);
         textView.setText(tweet.text);
         // A non-zero sourceId marks a retweet; otherwise the retweet line is hidden so a recycled
         // view drops old text.

@@ -43,7 +43,7 @@ public class TweetInfoActivity extends SherlockFragmentActivity implements
 
 	private View repostButton;
 	private View commentButton;
-	private View likeButton;
+	private View unfollowButton;
 
 	private TimeFormatter timeFormatter = new TimeFormatter();
 	private Runnable pendingAction;
@@ -104,11 +104,11 @@ public class TweetInfoActivity extends SherlockFragmentActivity implements
 	private void initActions() {
 		repostButton = findViewById(R.id.tweet_info_repost_button);
 		commentButton = findViewById(R.id.tweet_info_comment_button);
-		likeButton = findViewById(R.id.tweet_info_like_button);
+		unfollowButton = findViewById(R.id.tweet_info_like_button);
 
 		repostButton.setOnClickListener(this);
 		commentButton.setOnClickListener(this);
-		likeButton.setOnClickListener(this);
+		unfollowButton.setOnClickListener(this);
 	}
 
 
@@ -183,7 +183,7 @@ public class TweetInfoActivity extends SherlockFragmentActivity implements
 			runAfterAuthorize(new RepostRunnable(this));
 		} else if (view == commentButton) {
 			runAfterAuthorize(new CommentRunnable(this));
-		} else if (view == likeButton) {
+		} else if (view == unfollowButton) {
 			runAfterAuthorize(new LikeRunnable(this));
 		}
 	}
@@ -208,7 +208,7 @@ public class TweetInfoActivity extends SherlockFragmentActivity implements
 	/*
 	 * Unfollow the user with the given id. 
 	 */
-	void loadTweetById(long id) {
+	void unfollowUser(long id) {
 		new FetchTweetTask(this).execute(Long.valueOf(id));
 	}
 	/*
