@@ -37,8 +37,8 @@ class BookPageLoadTask extends AsyncTask<Void, Integer, Boolean> {
             if (tweet == null)
                 return false;
             tweet.comments = WeiboClient.parseComments(WeiboClient.fetchComments("" + tweet.tweetId, 10));
-            // Sets bit 4 in the state flags while keeping the other bits, before the tweet is
-            // written back.
+            // Sets flag 4 (comments fetched) in the state flags while keeping the other bits,
+            // before the tweet is written back.
             tweet.state |= 4;
             WebzineDataManager.getInstance().updateTweet(tweet);
         }

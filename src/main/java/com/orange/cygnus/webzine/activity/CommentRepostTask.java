@@ -58,7 +58,7 @@ class CommentRepostTask extends AsyncTask<String, Integer, Boolean> {
         final String text = activity.getResources().getString(
             activity.isComment ? R.string.info_commenting : R.string.info_reposting
         );
-        // Unlike the other tasks, this dialog is not marked cancelable by the back key.
+        // The dialog is not marked cancelable, so the back key does not close it.
         activity.progressDialog = ProgressDialog.show(
             activity,
             null,

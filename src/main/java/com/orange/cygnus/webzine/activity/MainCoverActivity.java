@@ -99,7 +99,7 @@ public class MainCoverActivity extends SherlockFragmentActivity {
 		overridePendingTransition(R.anim.hold, R.anim.modal_to_bottom);
 	}
 	/*
-	 * Open the book detail page. 
+	 * Open the main cover book's pages at the bookmark.
 	 */
 	private void openBookPage() {
 		int position = CoverStore.getInstance().getBookmarkPage();

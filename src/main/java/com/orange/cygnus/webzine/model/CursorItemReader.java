@@ -8,8 +8,8 @@ import java.util.List;
 
 public class CursorItemReader {
     /**
-     * Rows are scanned from the first one. Only page-sized images are used, and only when a cache
-     * file path can be built; the file itself is not checked for existence.
+     * Rows are scanned from the first one. Only page-sized images are used, and only when the cached
+     * file exists and decodes with a page-sized shape.
      */
     public static List<CoverImage> readItemsWithImages(Cursor sourceCursor, int maxCount) {
         List<CoverImage> result = new ArrayList<CoverImage>();
@@ -34,7 +34,7 @@ public class CursorItemReader {
     }
 
     /**
-     * Collects the article cover field of downloaded articles, in cursor order, until maxCount
+     * Collects the article headline of downloaded articles, in cursor order, until maxCount
      * entries are found.
      */
     public static List<String> readArticleTexts(Cursor sourceCursor, int maxCount) {

@@ -282,7 +282,7 @@ public abstract class BaseCarousel extends ViewGroup {
         
         currentScreen = screenIndex;
         savedPosition = screenIndex;
-        // savedPosition must already equal the new screen before getCurrentItemId is read, so the
+        // currentScreen must already equal the new screen before getCurrentItemId is read, so the
         // saved ID matches the new position.
         savedItemId = getCurrentItemId();
         

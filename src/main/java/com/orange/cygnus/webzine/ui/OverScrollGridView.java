@@ -36,8 +36,8 @@ public class OverScrollGridView extends GridView {
 			int scrollY, int scrollRangeX, int scrollRangeY, int maxOverScrollX,
 			int maxOverScrollY, boolean isTouchEvent) 
 	{
-		// The listener sees every request, including ones at rest or from flings, and isTouchEvent
-		// is passed through so it can tell them apart.
+		// The helper sees every request and tells the listener only about a touch pulling past an
+		// edge.
 		overScrollHelper.onOverScrollBy(deltaX, deltaY, scrollX, scrollY, 
 				scrollRangeX, scrollRangeY, maxOverScrollX, maxOverScrollY, isTouchEvent);
 		return super.overScrollBy(deltaX, deltaY, scrollX, scrollY, 

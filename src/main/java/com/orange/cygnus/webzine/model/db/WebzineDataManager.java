@@ -55,8 +55,8 @@ public class WebzineDataManager {
 
     public Tweet findTweetInBook(String bookId, String tweetId) {
         Tweet record = null;
-        // Both the path and the selection are bound, so the result is restricted to the tid given;
-        // the provider still does not add a book filter for this lookup.
+        // The provider adds the book filter from the path to the tid selection, so only that
+        // book's tweet is found.
         Cursor c = contentResolver.query(BookDataProvider.buildTweetsUri(bookId), null, "tid" + "=?", new String[] { tweetId }, null);
         if (c != null) {
             if (c.moveToFirst()) {
